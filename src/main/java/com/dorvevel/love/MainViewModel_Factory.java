@@ -1,0 +1,54 @@
+package com.dorvevel.love;
+
+import com.dorvevel.love.datastore.DataStoreManager;
+import com.dorvevel.love.screen.discover.ReleaseStore;
+import com.dorvevel.repository.login.LoginRepository;
+import com.dorvevel.repository.release.ReleaseRepository;
+
+import k0.d;
+
+import l0.a_2;
+
+/**
+ * Every call to get() builds a new MainViewModel and pulls each dependency from its provider at
+ * that moment.
+ */
+public final class MainViewModel_Factory implements d {
+  private final a_2 repositoryProvider;
+
+  private final a_2 storeProvider;
+
+  private final a_2 releaseRepositoryProvider;
+
+  private final a_2 dataStoreManagerProvider;
+
+  public MainViewModel_Factory(a_2 repositoryProvider,
+      a_2 storeProvider,
+      a_2 releaseRepositoryProvider,
+      a_2 dataStoreManagerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.storeProvider = storeProvider;
+    this.releaseRepositoryProvider = releaseRepositoryProvider;
+    this.dataStoreManagerProvider = dataStoreManagerProvider;
+  }
+
+  @Override
+  public MainViewModel get() {
+    // A provider wired to the wrong type fails with ClassCastException. The argument order must
+    // match the MainViewModel constructor.
+    return newInstance((LoginRepository) repositoryProvider.get(), (ReleaseStore) storeProvider.get(),
+        (ReleaseRepository) releaseRepositoryProvider.get(), (DataStoreManager) dataStoreManagerProvider.get());
+  }
+
+  public static MainViewModel_Factory create(a_2 repositoryProvider,
+      a_2 storeProvider,
+      a_2 releaseRepositoryProvider,
+      a_2 dataStoreManagerProvider) {
+    return new MainViewModel_Factory(repositoryProvider, storeProvider, releaseRepositoryProvider, dataStoreManagerProvider);
+  }
+
+  public static MainViewModel newInstance(LoginRepository repository, ReleaseStore store,
+      ReleaseRepository releaseRepository, DataStoreManager dataStoreManager) {
+    return new MainViewModel(repository, store, releaseRepository, dataStoreManager);
+  }
+}

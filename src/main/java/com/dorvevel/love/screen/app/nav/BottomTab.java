@@ -1,0 +1,44 @@
+package com.dorvevel.love.screen.app.nav;
+
+import com.dorvevel.love.AppResources;
+
+import o.b;
+
+import u0.a_2;
+
+/**
+ * Constants are listed in the order values() returns them and the order handed to entries;
+ * ordinal() follows the same order.
+ */
+public enum BottomTab {
+
+    Home("首页", AppResources.drawable.home_icon),
+    Paper("纸条", AppResources.drawable.paper_icon),
+    Settings("发现", AppResources.drawable.discover_icon),
+    MINE("我的", AppResources.drawable.mine_icon);
+
+    private final String title;
+    private final int icon;
+
+    BottomTab(String title, int icon) {
+        this.title = title;
+        this.icon = icon;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final int getIcon() {
+        return icon;
+    }
+
+    /**
+     * Built once when the class loads, from a single values() array.
+     */
+    private static final a_2 entries = b.f(values());
+
+    public static a_2 getEntries() {
+        return entries;
+    }
+}

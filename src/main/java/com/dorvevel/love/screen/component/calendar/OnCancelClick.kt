@@ -1,0 +1,10 @@
+package com.dorvevel.love.screen.component.calendar
+
+internal class OnCancelClick(
+    private val onCancel: () -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        // Forwards to onCancel and changes no state of its own.
+        onCancel()
+    }
+}

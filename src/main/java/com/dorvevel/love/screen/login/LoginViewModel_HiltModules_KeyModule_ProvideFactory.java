@@ -1,0 +1,35 @@
+package com.dorvevel.love.screen.login;
+
+import k0.d;
+
+/**
+ * Stateless factory. create() always returns the single INSTANCE.
+ */
+public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implements d {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static LoginViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static boolean provide() {
+    return LoginViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Built the first time InstanceHolder is used. Java's class initialisation runs this once,
+     * even across threads.
+     */
+    private static final LoginViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LoginViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+
+    public static LoginViewModel_HiltModules_KeyModule_ProvideFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

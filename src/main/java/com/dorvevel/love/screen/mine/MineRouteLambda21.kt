@@ -1,0 +1,15 @@
+package com.dorvevel.love.screen.mine
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.dorvevel.love.screen.route.CommonContainer
+
+/**
+ * Fits a navigation destination's content type and wraps MineRouteLambda20 in CommonContainer.
+ */
+internal val MineRouteLambda21: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    CommonContainer(
+        content = MineRouteLambda20
+    )
+}

@@ -1,0 +1,34 @@
+package com.dorvevel.love.screen.mine.community;
+
+import com.dorvevel.repository.release.ReleaseRepository;
+
+import k0.d;
+
+import l0.a_2;
+
+/**
+ * Builds CollectViewModel from a ReleaseRepository provider.
+ */
+public final class CollectViewModel_Factory implements d {
+  private final a_2 repositoryProvider;
+
+  public CollectViewModel_Factory(a_2 repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public CollectViewModel get() {
+    // The provider is read again on each call, so every get() returns a new ViewModel. A provider
+    // of the wrong type fails at this cast.
+    return newInstance((ReleaseRepository) repositoryProvider.get());
+  }
+
+  public static CollectViewModel_Factory create(
+      a_2 repositoryProvider) {
+    return new CollectViewModel_Factory(repositoryProvider);
+  }
+
+  public static CollectViewModel newInstance(ReleaseRepository repository) {
+    return new CollectViewModel(repository);
+  }
+}

@@ -1,0 +1,30 @@
+package com.dorvevel.love.screen.note;
+
+import androidx.lifecycle.ViewModel;
+
+public final class NoteViewModel_HiltModules {
+  /**
+   * The private constructor keeps this holder uninstantiable; it only groups the nested modules.
+   */
+  private NoteViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(NoteViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true; the value carries no state.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.dorvevel.love.screen.note;
+
+import k0.d;
+
+/**
+ * Stateless, so create() always hands out one shared instance.
+ */
+public final class NoteViewModel_HiltModules_KeyModule_ProvideFactory implements d {
+  @Override
+  public Boolean get() {
+    // The primitive result of provide() is boxed to Boolean here.
+    return provide();
+  }
+
+  public static NoteViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static boolean provide() {
+    return NoteViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The JVM initializes this holder once, on the first getInstance call, even across threads.
+   */
+  public static final class InstanceHolder {
+    private static final NoteViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NoteViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static NoteViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

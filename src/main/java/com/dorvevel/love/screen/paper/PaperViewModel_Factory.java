@@ -1,0 +1,42 @@
+package com.dorvevel.love.screen.paper;
+
+import androidx.work.WorkManager;
+
+import com.dorvevel.repository.paper.PaperRepository;
+
+import k0.d;
+
+import l0.a_2;
+
+/**
+ * Builds a new PaperViewModel on every get(). Nothing is cached here, so each call yields a
+ * separate instance.
+ */
+public final class PaperViewModel_Factory implements d {
+  private final a_2 paperRepositoryProvider;
+
+  private final a_2 workManagerProvider;
+
+  public PaperViewModel_Factory(a_2 paperRepositoryProvider,
+      a_2 workManagerProvider) {
+    this.paperRepositoryProvider = paperRepositoryProvider;
+    this.workManagerProvider = workManagerProvider;
+  }
+
+  @Override
+  public PaperViewModel get() {
+    // Both fields are resolved on every call, paper repository first. A value of another type
+    // fails its cast with ClassCastException.
+    return newInstance((PaperRepository) paperRepositoryProvider.get(), (WorkManager) workManagerProvider.get());
+  }
+
+  public static PaperViewModel_Factory create(a_2 paperRepositoryProvider,
+      a_2 workManagerProvider) {
+    return new PaperViewModel_Factory(paperRepositoryProvider, workManagerProvider);
+  }
+
+  public static PaperViewModel newInstance(PaperRepository paperRepository,
+      WorkManager workManager) {
+    return new PaperViewModel(paperRepository, workManager);
+  }
+}

@@ -1,0 +1,30 @@
+package com.dorvevel.love.screen.time;
+
+import androidx.lifecycle.ViewModel;
+
+public final class TimeViewModel_HiltModules {
+  /**
+   * The private constructor keeps this holder uninstantiable; it only groups the nested modules.
+   */
+  private TimeViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(TimeViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true; the value carries no state.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

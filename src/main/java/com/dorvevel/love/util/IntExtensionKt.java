@@ -1,0 +1,32 @@
+package com.dorvevel.love.util;
+
+import M.a_2;
+
+import java.text.DecimalFormat;
+
+/**
+ * @return : String 类型为： 缩简版中文数量
+ * */
+public final class IntExtensionKt {
+    /**
+     * Values under 1000, negatives included, print unchanged. Larger values get one decimal and a
+     * unit: 1500 gives 1.5 with "k", 25000 gives 2.5 with "w".
+     */
+    public static final String short_(int $this$short) {
+        int divisor;
+        String unit = "k";
+        double value;
+        if ($this$short < 1000) {
+            return String.valueOf($this$short);
+        } else {
+            if ($this$short > 10000) {
+                unit = "w";
+                divisor = 10000;
+            } else {
+                divisor = 1000;
+            }
+            value = (double) $this$short / (double) divisor;
+            return a_2.B(new DecimalFormat("#.0").format(value), unit);
+        }
+    }
+}

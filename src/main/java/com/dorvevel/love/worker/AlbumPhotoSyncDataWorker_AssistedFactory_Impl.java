@@ -1,0 +1,39 @@
+package com.dorvevel.love.worker;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import k0.b;
+import k0.d;
+
+import l0.a_2;
+
+/**
+ * Adapts AlbumPhotoSyncDataWorker_Factory to the assisted-factory interface. Context and
+ * WorkerParameters pass straight through to it.
+ */
+public final class AlbumPhotoSyncDataWorker_AssistedFactory_Impl implements AlbumPhotoSyncDataWorker_AssistedFactory {
+    private final AlbumPhotoSyncDataWorker_Factory delegateFactory;
+
+    public AlbumPhotoSyncDataWorker_AssistedFactory_Impl(AlbumPhotoSyncDataWorker_Factory delegateFactory) {
+        this.delegateFactory = delegateFactory;
+    }
+
+    @Override
+public AlbumPhotoSyncDataWorker create(Context context, WorkerParameters parameters) {
+        return delegateFactory.get(context, parameters);
+    }
+
+    /**
+     * Both static methods wrap a new instance in the same b. Only the declared return type
+     * differs.
+     */
+    public static a_2 create(AlbumPhotoSyncDataWorker_Factory delegateFactory) {
+        return new b(new AlbumPhotoSyncDataWorker_AssistedFactory_Impl(delegateFactory));
+    }
+
+    public static d createFactoryProvider(AlbumPhotoSyncDataWorker_Factory delegateFactory) {
+        return new b(new AlbumPhotoSyncDataWorker_AssistedFactory_Impl(delegateFactory));
+    }
+}

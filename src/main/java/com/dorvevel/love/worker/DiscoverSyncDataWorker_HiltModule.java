@@ -1,0 +1,13 @@
+package com.dorvevel.love.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+/**
+ * Widens the worker-specific factory to the WorkerAssistedFactory type that every worker here
+ * shares.
+ */
+public interface DiscoverSyncDataWorker_HiltModule {
+    WorkerAssistedFactory<? extends ListenableWorker> bind(
+            DiscoverSyncDataWorker_AssistedFactory factory);
+}

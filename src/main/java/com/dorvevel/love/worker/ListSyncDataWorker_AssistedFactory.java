@@ -1,0 +1,9 @@
+package com.dorvevel.love.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+/**
+ * Typed factory that builds a ListSyncDataWorker from the runtime Context and WorkerParameters.
+ */
+public interface ListSyncDataWorker_AssistedFactory extends WorkerAssistedFactory<ListSyncDataWorker> {
+}

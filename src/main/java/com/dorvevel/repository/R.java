@@ -1,0 +1,6 @@
+package com.dorvevel.repository;
+
+public final class R {
+  private R() {
+  }
+}

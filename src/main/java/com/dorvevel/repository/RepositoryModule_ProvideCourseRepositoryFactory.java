@@ -1,0 +1,55 @@
+package com.dorvevel.repository;
+
+import G.b;
+
+import com.dorvevel.data.api.course.CourseService;
+import com.dorvevel.data.dao.CourseChapterDao;
+import com.dorvevel.data.dao.CourseDao;
+import com.dorvevel.repository.course.CourseRepository;
+
+import k0.d;
+
+import l0.a_2;
+
+/**
+ * Unlike most factories here, the service comes first: service, then course DAO, then chapter DAO.
+ */
+public final class RepositoryModule_ProvideCourseRepositoryFactory implements d {
+  private final a_2 courseServiceProvider;
+
+  private final a_2 courseDaoProvider;
+
+  private final a_2 courseChapterDaoProvider;
+
+  public RepositoryModule_ProvideCourseRepositoryFactory(
+      a_2 courseServiceProvider, a_2 courseDaoProvider,
+      a_2 courseChapterDaoProvider) {
+    this.courseServiceProvider = courseServiceProvider;
+    this.courseDaoProvider = courseDaoProvider;
+    this.courseChapterDaoProvider = courseChapterDaoProvider;
+  }
+
+  @Override
+  public CourseRepository get() {
+    // Nothing is cached. Every call reads all three providers and asks the module again.
+    return provideCourseRepository((CourseService) courseServiceProvider.get(), (CourseDao) courseDaoProvider.get(),
+        (CourseChapterDao) courseChapterDaoProvider.get());
+  }
+
+  /**
+   * Pass providers in exactly that order. They share one declared type, so a swap still compiles
+   * and only fails when get() casts them.
+   */
+  public static RepositoryModule_ProvideCourseRepositoryFactory create(
+      a_2 courseServiceProvider, a_2 courseDaoProvider,
+      a_2 courseChapterDaoProvider) {
+    return new RepositoryModule_ProvideCourseRepositoryFactory(courseServiceProvider, courseDaoProvider, courseChapterDaoProvider);
+  }
+
+  public static CourseRepository provideCourseRepository(CourseService courseService,
+      CourseDao courseDao, CourseChapterDao courseChapterDao) {
+    CourseRepository repository = RepositoryModule.INSTANCE.provideCourseRepository(courseService, courseDao, courseChapterDao);
+    b.m(repository);
+    return repository;
+  }
+}

@@ -1,0 +1,52 @@
+package com.dorvevel.repository;
+
+import G.b;
+
+import com.dorvevel.data.api.wish.WishRecordService;
+import com.dorvevel.data.dao.WishRecordDao;
+import com.dorvevel.repository.wish.WishRecordRepository;
+
+import k0.d;
+
+import l0.a_2;
+
+/**
+ * Builds WishRecordRepository with the DAO provider first and the service provider second. Neither
+ * is read until get().
+ */
+public final class RepositoryModule_ProvideWishRecordRepositoryFactory implements d {
+  private final a_2 wishRecordDaoProvider;
+
+  private final a_2 wishRecordServiceProvider;
+
+  public RepositoryModule_ProvideWishRecordRepositoryFactory(
+      a_2 wishRecordDaoProvider,
+      a_2 wishRecordServiceProvider) {
+    this.wishRecordDaoProvider = wishRecordDaoProvider;
+    this.wishRecordServiceProvider = wishRecordServiceProvider;
+  }
+
+  @Override
+  public WishRecordRepository get() {
+    // Both providers are read on each call, and no instance is kept.
+    return provideWishRecordRepository((WishRecordDao) wishRecordDaoProvider.get(),
+        (WishRecordService) wishRecordServiceProvider.get());
+  }
+
+  /**
+   * Keep the DAO-then-service order. Both share one declared type, so a swap compiles and only
+   * fails at the casts in get().
+   */
+  public static RepositoryModule_ProvideWishRecordRepositoryFactory create(
+      a_2 wishRecordDaoProvider,
+      a_2 wishRecordServiceProvider) {
+    return new RepositoryModule_ProvideWishRecordRepositoryFactory(wishRecordDaoProvider, wishRecordServiceProvider);
+  }
+
+  public static WishRecordRepository provideWishRecordRepository(WishRecordDao wishRecordDao,
+      WishRecordService wishRecordService) {
+    WishRecordRepository repository = RepositoryModule.INSTANCE.provideWishRecordRepository(wishRecordDao, wishRecordService);
+    b.m(repository);
+    return repository;
+  }
+}
