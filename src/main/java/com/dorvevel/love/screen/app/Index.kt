@@ -57,9 +57,7 @@ fun AppIndex() {
         }
     ) {
         // The Scaffold padding keeps page content clear of the bottom bar.
-        HorizontalPager(state = pagerState, contentPadding = it) {
-
-        }
+        HorizontalPager(state = pagerState, contentPadding = it, pageContent = indexPagerContent)
     }
 }
 

@@ -40,6 +40,7 @@ import com.dorvevel.love.screen.wish.wishRoute
  */
 val LocalGlobalNavController =
     staticCompositionLocalOf<GlobalNavController> { error("nav host controller is required") }
+val localGlobalNavController = LocalGlobalNavController
 
 @Composable
 fun CommonContainer(content: @Composable () -> Unit) {
@@ -74,29 +75,29 @@ fun Route(start: String) {
             startDestination = start
         ) {
             composable(route = Screen.Home.route) {
-                HomeRoute()
+                ComposableSingletonsRouteKt.lambda_2(this, it)
             }
             composable(route = Screen.Policy.route) {
-                PolicyRoute()
+                ComposableSingletonsRouteKt.lambda_3(this, it)
             }
 
             composable(route = Screen.Login.route) {
-                LoginRoute()
+                ComposableSingletonsRouteKt.lambda_5(this, it)
             }
 
-            albumRoute(this)
-            timeRoute(this)
-            capsuleRoute(this)
-            paperRoute(this)
+            albumRoute()
+            timeRoute()
+            capsuleRoute()
+            paperRoute()
 
-            noteRoute(this)
-            wishRoute(this)
-            wishRecordRoute(this)
-            listRoute(this)
-            diaryRoute(this)
-            discoverRoute(this)
-            mineRoute(this)
-            courseRoute(this)
+            noteRoute()
+            wishRoute()
+            wishRecordRoute()
+            listRoute()
+            diaryRoute()
+            discoverRoute()
+            mineRoute()
+            courseRoute()
         }
     }
 }

@@ -4,6 +4,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 
+val LocalGlobalNavController = com.dorvevel.love.screen.route.LocalGlobalNavController
+
 class GlobalNavController(
     private val navController: NavHostController,
 ) {
