@@ -1,7 +1,5 @@
 package com.dorvevel.love.util;
 
-import M.a_2;
-
 import java.text.DecimalFormat;
 
 /**
@@ -26,7 +24,7 @@ public final class IntExtensionKt {
                 divisor = 1000;
             }
             value = (double) $this$short / (double) divisor;
-            return a_2.B(new DecimalFormat("#.0").format(value), unit);
+            return new DecimalFormat("#.0").format(value) + unit;
         }
     }
 }

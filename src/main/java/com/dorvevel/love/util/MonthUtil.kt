@@ -89,7 +89,7 @@ object MonthUtil {
             // The first lunar day shows the month name instead of a day label. Both indexes are
             // passed zero-based.
             val luDay =
-                if (day == 1) getLunarMonth(month - 1) else getLunarDay(day - 1)
+                if (day == 1) MonthUtilKt.getLunarMonth(month - 1) else MonthUtilKt.getLunarDay(day - 1)
 
             days.add(MonthDay(date.dayOfMonth, date.toEpochSecond(), isToday, isMonth, luDay))
 

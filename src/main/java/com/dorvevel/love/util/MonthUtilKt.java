@@ -1,6 +1,6 @@
 package com.dorvevel.love.util;
 
-import J0.s_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,19 +30,19 @@ public final class MonthUtilKt {
         List dayList = new ArrayList();
         String first = "初一、初二、初三、初四、初五、初六、初七、初八、初九、初十";
         String regex = "、";
-        Iterator iterator = s_2.H(first, new String[]{regex}).iterator();
+        Iterator iterator = StringsKt.split(first, new String[]{regex}, false, 0).iterator();
         while (iterator.hasNext()) {
             dayList.add((String) iterator.next());
         }
         String second = "十一、十二、十三、十四、十五、十六、十七、十八、十九、二十";
         String regex2 = "、";
-        Iterator iterator2 = s_2.H(second, new String[]{regex2}).iterator();
+        Iterator iterator2 = StringsKt.split(second, new String[]{regex2}, false, 0).iterator();
         while (iterator2.hasNext()) {
             dayList.add((String) iterator2.next());
         }
         String third = "廿一、廿二、廿三、廿四、廿五、廿六、廿七、廿八、廿九、三十";
         String regex3 = "、";
-        Iterator iterator3 = s_2.H(third, new String[]{regex3}).iterator();
+        Iterator iterator3 = StringsKt.split(third, new String[]{regex3}, false, 0).iterator();
         while (iterator3.hasNext()) {
             dayList.add((String) iterator3.next());
         }

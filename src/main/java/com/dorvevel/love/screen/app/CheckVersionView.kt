@@ -37,8 +37,8 @@ fun CheckVersionView(
             CustomDialog(
                 "后台下载最新版本",
                 data.info.replace("\\n", "\n"),
-                dismiss = { result.value = CheckResult.Latest },
-                confirm = {
+                onCancel = { result.value = CheckResult.Latest },
+                onConfirm = {
                     rememberCoroutineScope.launch {
                         model.downloadApk(data)
                         result.value = CheckResult.Latest
@@ -50,8 +50,8 @@ fun CheckVersionView(
             val data = (result.value as CheckResult.Downloaded<VersionVO>).data
             CustomDialog(
                 "安装最新版本",
-                dismiss = { result.value = CheckResult.Latest },
-                confirm = {
+                onCancel = { result.value = CheckResult.Latest },
+                onConfirm = {
                     rememberCoroutineScope.launch {
                         model.installApk(data)
                     }

@@ -40,6 +40,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
 import com.dorvevel.data.api.ViewResult
 import com.dorvevel.love.R
+import com.dorvevel.love.screen.album.addIcon
+import com.dorvevel.love.screen.album.clearIcon
 import com.dorvevel.love.screen.app.nav.Screen
 import com.dorvevel.love.screen.component.layout.InfiniteCircularProgress
 import com.dorvevel.love.screen.component.toast.Toast
@@ -81,6 +83,7 @@ fun AsyncImageUploader(
                 }
                 if (res is ViewResult.Failure) {
                     res.msg.apply {
+                        Toast.show(this)
                     }
                     onFailure()
                 }
@@ -115,6 +118,7 @@ fun AsyncImageUploader(
                     .align(Alignment.TopEnd),
                 onClick = onDelete
             ) {
+                clearIcon()
             }
         }
     }
@@ -259,6 +263,7 @@ fun ImageUploaderButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
         onClick = onClick
     ) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            addIcon()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dorvevel.love.screen.component
 
-import upload.UploadBody
+import okhttp3.RequestBody as UploadBody
 import androidx.lifecycle.ViewModel
 import com.dorvevel.data.api.ViewResult
 import com.dorvevel.data.api.vo.UploadVO

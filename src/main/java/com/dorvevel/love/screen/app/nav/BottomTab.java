@@ -2,9 +2,8 @@ package com.dorvevel.love.screen.app.nav;
 
 import com.dorvevel.love.AppResources;
 
-import o.b;
-
-import u0.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constants are listed in the order values() returns them and the order handed to entries;
@@ -36,9 +35,9 @@ public enum BottomTab {
     /**
      * Built once when the class loads, from a single values() array.
      */
-    private static final a_2 entries = b.f(values());
+    private static final EnumEntries<BottomTab> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<BottomTab> getEntries() {
         return entries;
     }
 }

@@ -2,7 +2,7 @@ package com.dorvevel.love.screen.component.calendar
 
 import android.widget.Toast
 import androidx.compose.animation.animateContentSize
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -282,8 +282,8 @@ fun CalendarYear(
     selectedYear: Int,
     onClick: (year: Int) -> Unit
 ) {
-    // The year list is fixed: item 0 is 2025 and item 99 is 1926, counting down.
-    val year = 2025
+    // Item 0 is the current year and item 99 the year 99 years before, counting down.
+    val year = LocalDate.now().year
     val scrollState = rememberLazyGridState()
     val currentIt = remember { mutableIntStateOf(0) }
     val coroutineScope = rememberCoroutineScope()
@@ -311,8 +311,8 @@ fun CalendarYear(
             }
         }
     }
-    // This runs once, on first composition. 2020 gives index 5, which is row 1 of the 3-column
-    // grid. Years after 2025 are clamped to index 0, the top.
+    // This runs once, on first composition. Five years back gives index 5, which is row 1 of the
+    // 3-column grid. Later years are clamped to index 0, the top.
     LaunchedEffect(Unit) {
         coroutineScope.launch {
             // 滚动到选中的年份
@@ -331,12 +331,12 @@ fun DialogCalendarView(
     val selectedDate = remember(date) { mutableLongStateOf(date) }
     // 当前显示月份数据
     val plusMonth =
-        remember { mutableIntStateOf(MonthUtil.calculateMonthsDifference(datetimeToDate(selectedDate.longValue))) }
+        remember { mutableIntStateOf(MonthUtil.calculateMonthsDifference(selectedDate.longValue.datetimeToDate())) }
     // The shown month is recomputed only when plusMonth changes. Arrows add or subtract 1, and a
     // year pick adds a multiple of 12.
     val month by remember {
         derivedStateOf {
-            MonthUtil.getMonthDays(plusMonth.intValue)
+            MonthUtil.getMonthDays(plusMonth.intValue.toLong())
         }
     }
     // 年月 选择部分
@@ -411,7 +411,7 @@ fun TextFieldDialogCalendar(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Spacer(Modifier.width(15.dp))
-        Text(text = datetimeToDate(date))
+        Text(text = date.datetimeToDate())
     }
     if (showCalendarDialog.value) {
         DialogCalendarView(

@@ -50,7 +50,7 @@ fun GridImageView(images: List<String>, sizePerRow: Int = 3) {
         verticalArrangement = Arrangement.Top
     ) {
         if (chosenImageIndex.intValue > -1) {
-            FullScreenDialog(onDismissRequest = { chosenImageIndex.intValue = -1 }) {
+            FullScreenDialog(onCancel = { chosenImageIndex.intValue = -1 }) {
                 // The pager starts on the tapped image. Closing the viewer removes this block from
                 // composition, so reopening it creates a new pager state on the newly chosen page.
                 HorizontalPager(
@@ -177,7 +177,7 @@ fun ZoomImageView(images: List<String>) {
     val chosenImageIndex = remember { mutableIntStateOf(-1) }
 
     if (chosenImageIndex.intValue > -1) {
-        FullScreenDialog(onDismissRequest = { chosenImageIndex.intValue = -1 }) {
+        FullScreenDialog(onCancel = { chosenImageIndex.intValue = -1 }) {
             HorizontalPager(
                 state = rememberPagerState(
                     chosenImageIndex.intValue,

@@ -69,15 +69,15 @@ fun HeaderImageUploader(imageUri: MutableState<ImageData>, shape: Shape, size: D
         } else {
             // On success the uri is kept and the returned url is added. On failure the uri is
             // cleared, so the prompt comes back unless an earlier url remains.
-            AsyncImageUploader(imageData = imageUri.value,
+            AsyncImageUploader(image = imageUri.value,
                 onSuccess = { imageUri.value = imageUri.value.copy(url = it) },
-                onError = {
+                onFailure = {
                     imageUri.value = imageUri.value.copy(uri = Uri.EMPTY)
                     Toast.show("头像上传失败,请稍后重试")
                 },
-                onAuthorError = {},
-                showProgress = false,
-                path = "header"
+                onDelete = {},
+                hasClear = false,
+                prefix = "header"
             )
         }
     }

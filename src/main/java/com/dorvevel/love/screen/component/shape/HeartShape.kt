@@ -15,7 +15,7 @@ object HeartShape : Shape {
     ): Outline {
         // The smaller side is passed as the width, so 200x120 bounds give 120.
         return Outline.Generic(
-            path = HeartPath.heartPath(width = min(size.height, size.width))
+            path = HeartPath.INSTANCE.heartPath(min(size.height, size.width))
         )
     }
 }

@@ -1,0 +1,3 @@
+package com.dorvevel.love.util
+
+fun Int.short(): String = IntExtensionKt.short_(this)
