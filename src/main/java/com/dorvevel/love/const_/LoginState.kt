@@ -14,7 +14,9 @@ object LoginState {
 
     var shouldLoginNav: Boolean = true
 
-    var isVip = false
+    private var vip = false
+
+    fun isVip() = vip
 
     var gender: Int = -1
 
@@ -27,10 +29,10 @@ object LoginState {
     var communityStatus: Int = 0
 
     // 计算相册数量限制
-    fun getAlbumLimit(): Int = if (isVip) 5000 else 3
+    val albumLimit: Int get() = if (vip) 5000 else 3
 
     // 计算相册照片总数限制
-    fun getAlbumPhotoLimit(): Int = if (isVip) 50000 else 300
+    val albumPhotoLimit: Int get() = if (vip) 50000 else 300
 
     /**
      * 提供一个方法更新状态
@@ -40,7 +42,7 @@ object LoginState {
         this.loveId = authEntity.lover.loveId
         this.loverId = authEntity.lover.loverId
         this.gender = authEntity.lover.gender
-        this.isVip = authEntity.love.vip
+        this.vip = authEntity.love.vip
         this.communityNickname = authEntity.lover.community.nickname
         this.communityStatus = authEntity.lover.community.status
         // Login is needed when the token, loveId or the lover's nickname is blank; loveId is

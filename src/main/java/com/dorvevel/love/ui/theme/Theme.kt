@@ -7,6 +7,9 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
+private val white = Color(ColorKt.getWhite().toULong())
+private val black = Color(ColorKt.getBlack().toULong())
+
 /**
  * Background stays light grey and surface stays white even here, matching the light scheme.
  */
