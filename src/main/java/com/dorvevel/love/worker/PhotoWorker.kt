@@ -44,7 +44,7 @@ class PhotoWorker @AssistedInject constructor(@Assisted context: Context, @Assis
                             }
 
                         }
-                        is ViewResult.Error -> {
+                        is ViewResult.Failure, ViewResult.Loading, ViewResult.Waiting -> {
 
                         }
                     }

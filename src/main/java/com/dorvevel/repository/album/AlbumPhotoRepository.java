@@ -7,9 +7,9 @@ import com.dorvevel.data.entity.AlbumPhotoEntity;
 
 import java.util.List;
 
-import m0.Unit;
+import kotlin.Unit;
 
-import r0.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * pagingSource must hand out a new instance on every call, because Paging cannot reuse a source

@@ -38,12 +38,12 @@ class AlbumPhotoRepositoryImpl(
             if (old == null) {
                 // Records unknown locally and already marked deleted are skipped, not inserted.
                 if (ent.del == 0) {
-                    dao.insert(ent.copy(local = 0))
+                    dao.insert(ent.copy(isLocal = 0))
                 }
             } else if (ent.del == 1) {
                 dao.delete(ent.id)
             } else if (old.updateTime != ent.updateTime) {
-                dao.update(ent.copy(local = 0))
+                dao.update(ent.copy(isLocal = 0))
             }
         }
         // Fetches another page while fewer than total records have been covered. For example, with
@@ -84,7 +84,7 @@ class AlbumPhotoRepositoryImpl(
                     title,
                     remark,
                     urls[i],
-                    local = 1,
+                    isLocal = 1,
                     createTime = createVO.createTime,
                     updateTime = createVO.createTime,
                 )

@@ -23,7 +23,7 @@ class AlbumRepositoryImpl(
 
     // Applies one page of remote changes to the local table, then continues with the next page while more remain.
     private suspend fun sync(dto: SyncPageDTO) {
-        val networkResult = toResult(service.page(dto))
+        val networkResult = service.page(dto).toResult()
         if (networkResult.code != 0) return
         val result = networkResult.data ?: return
         for (item in result.records) {
@@ -42,7 +42,7 @@ class AlbumRepositoryImpl(
     }
 
     private suspend fun create(entity: AlbumEntity): ViewResult<Unit> {
-        val result = toResult(service.create(AlbumDTO(name = entity.name)))
+        val result = service.create(AlbumDTO(name = entity.name)).toResult()
         if (result.code != 0) return ViewResult.Failure(result.msg)
         // The server's id and createTime replace the local ones. If no data comes back, this still
         // succeeds without a local insert.
@@ -51,7 +51,7 @@ class AlbumRepositoryImpl(
     }
 
     private suspend fun update(entity: AlbumEntity): ViewResult<Unit> {
-        val result = toResult(service.update(AlbumDTO(id = entity.id, name = entity.name)))
+        val result = service.update(AlbumDTO(id = entity.id, name = entity.name)).toResult()
         if (result.code != 0) return ViewResult.Failure(result.msg)
         // For an update, data is the new updateTime. Missing data counts as failure.
         return (result.data ?: return ViewResult.Failure(result.msg)).let {
@@ -63,7 +63,7 @@ class AlbumRepositoryImpl(
     override suspend fun countByLoveId() = dao.countByLoveId()
 
     override suspend fun deleteById(id: String): ViewResult<Unit> {
-        val result = toResult(service.delete(id))
+        val result = service.delete(id).toResult()
         if (result.code != 0) return ViewResult.Failure(result.msg)
         dao.deleteById(id)
         return ViewResult.Success(Unit)
@@ -80,9 +80,9 @@ class AlbumRepositoryImpl(
         // the chosen photo.
         val photo = albumPhotoDao.getById(cover) ?: return ViewResult.Failure()
         val album = dao.getById(id) ?: return ViewResult.Failure()
-        val result = toResult(service.updateCover(id, cover))
+        val result = service.updateCover(id, cover).toResult()
         if (result.code != 0) return ViewResult.Failure(result.msg)
-        result.data?.also { dao.update(album.copy(url = photo.url, cover = cover, updateTime = it)) }
+        result.data?.also { dao.update(album.copy(coverPhoto = photo.url, coverPhotoId = cover, updateTime = it)) }
         return ViewResult.Success(Unit)
     }
 }

@@ -5,9 +5,9 @@ import androidx.paging.PagingSource;
 import com.dorvevel.data.api.ViewResult;
 import com.dorvevel.data.entity.CapsuleEntity;
 
-import m0.Unit;
+import kotlin.Unit;
 
-import r0.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each pagingSource call must return a fresh source; Paging cannot reuse one after invalidation.

@@ -6,9 +6,9 @@ import com.dorvevel.data.api.ViewResult;
 import com.dorvevel.data.entity.CourseChapterEntity;
 import com.dorvevel.data.entity.CourseEntity;
 
-import m0.Unit;
+import kotlin.Unit;
 
-import r0.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both pagingSource and pagingChapterSource must return a new instance per call; Paging cannot

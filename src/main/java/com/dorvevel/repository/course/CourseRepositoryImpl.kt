@@ -77,7 +77,7 @@ class CourseRepositoryImpl(
             val l = result.data ?: return ViewResult.Failure(result.msg)
             val db = chapterDao.getById(courseId)
             // When no local row exists, nothing is written but Success is still returned.
-            db?.run { chapterDao.update(copy(sort = l)) }
+            db?.run { chapterDao.update(copy(click = l)) }
             return ViewResult.Success(Unit)
         }
         return ViewResult.Failure(result.msg)
@@ -92,8 +92,8 @@ class CourseRepositoryImpl(
         if (result.code == 0) {
             val l = result.data ?: return ViewResult.Failure(result.msg)
             val db = dao.getById(courseId)
-            // sort is taken from the response; other local fields are kept.
-            db?.run { dao.update(copy(sort = l)) }
+            // click is taken from the response; other local fields are kept.
+            db?.run { dao.update(copy(click = l)) }
             return ViewResult.Success(Unit)
         }
         return ViewResult.Failure(result.msg)

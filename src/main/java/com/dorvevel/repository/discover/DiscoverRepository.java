@@ -6,9 +6,9 @@ import com.dorvevel.data.api.ViewResult;
 import com.dorvevel.data.dto.discover.DiscoverDTO;
 import com.dorvevel.data.entity.DiscoverEntity;
 
-import m0.Unit;
+import kotlin.Unit;
 
-import r0.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * pagingSource must return a fresh instance per call; invalidated sources cannot be reused.

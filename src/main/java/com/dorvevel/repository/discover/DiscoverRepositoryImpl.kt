@@ -91,7 +91,7 @@ internal class DiscoverRepositoryImpl(
             dao.update(
                 entity.copy(
                     status = 0,
-                    data = ShareData(dto.data.title, dto.data.content, dto.data.images),
+                    content = ShareData(dto.data.title, dto.data.content, dto.data.images),
                     limit = dto.limit
                 )
             )
@@ -101,7 +101,7 @@ internal class DiscoverRepositoryImpl(
             dao.update(
                 entity.copy(
                     status = 0,
-                    data = QuestionData(dto.data.title, dto.data.content, dto.data.images),
+                    content = QuestionData(dto.data.title, dto.data.content, dto.data.images),
                     limit = dto.limit
                 )
             )
@@ -112,7 +112,7 @@ internal class DiscoverRepositoryImpl(
             dao.update(
                 entity.copy(
                     status = 0,
-                    data = VoteData(
+                    content = VoteData(
                         dto.data.title,
                         dto.data.gender,
                         items.map { VoteDetail(it) }
@@ -126,7 +126,7 @@ internal class DiscoverRepositoryImpl(
             dao.update(
                 entity.copy(
                     status = 0,
-                    data = HoleData(dto.data.title, dto.data.content, dto.data.images),
+                    content = HoleData(dto.data.title, dto.data.content, dto.data.images),
                     limit = dto.limit
                 )
             )

@@ -5,9 +5,9 @@ import androidx.paging.PagingSource;
 import com.dorvevel.data.api.ViewResult;
 import com.dorvevel.data.entity.ListRecordEntity;
 
-import m0.Unit;
+import kotlin.Unit;
 
-import r0.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * pagingSource must return a new instance per call; Paging cannot reuse an invalidated one.

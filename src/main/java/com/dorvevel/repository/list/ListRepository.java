@@ -4,10 +4,10 @@ import androidx.paging.PagingSource;
 
 import com.dorvevel.data.entity.ListEntity;
 
-import m0.Unit;
-import m0.m_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import r0.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract interface ListRepository {
   public abstract Object sync(Continuation<? super Unit> continuation);
@@ -17,7 +17,7 @@ public abstract interface ListRepository {
   /**
    * count does not deliver an Integer, unlike the count methods of the other repositories.
    */
-  public abstract Object count(Continuation<? super m_2> continuation);
+  public abstract Object count(Continuation<? super Pair<Integer, Integer>> continuation);
 
   /**
    * 分页数据源

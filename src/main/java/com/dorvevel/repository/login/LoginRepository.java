@@ -12,9 +12,9 @@ import com.dorvevel.data.entity.AuthEntity;
 
 import kotlinx.coroutines.flow.Flow;
 
-import m0.Unit;
+import kotlin.Unit;
 
-import r0.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call that reaches out for a result reports it as a ViewResult; syncLoveInfo only completes

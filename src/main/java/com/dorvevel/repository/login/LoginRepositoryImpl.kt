@@ -25,7 +25,7 @@ class LoginRepositoryImpl(private val service: AuthService, private val dao: Aut
 		// Without a local row this fails before any request is made. The cached lover is changed
 		// only after the server accepts.
 		val entity = dao.getById() ?: return ViewResult.Failure()
-		val response = toResult(service.bindSetting(dto))
+		val response = service.bindSetting(dto).toResult()
 		if (response.code != 0) return ViewResult.Failure(response.msg)
 		val newEntity = entity.copy(lover = entity.lover.copy(photo = dto.photo, nickname = dto.nickname, gender = dto.gender, maxim = dto.maxim)
 		)
@@ -43,15 +43,15 @@ class LoginRepositoryImpl(private val service: AuthService, private val dao: Aut
 		}.digest(account.toByteArray())
 		// Signature is SHA-256 of "account:key", for example "abc:" followed by the key.
 		val signature = toSHA256("$account:$AUTH_ACCOUNT_KEY")
-		val response = toResult(service.code(account, signature))
+		val response = service.code(account, signature).toResult()
 		if (response.code == 0) return ViewResult.Success(Unit)
 		return ViewResult.Failure(response.msg)
 	}
 
-	override val authFlow: Flow<AuthEntity?> get() = dao.getAuthFlow()
+	override fun getAuthFlow(): Flow<AuthEntity?> = dao.getAuthFlow()
 
 	override suspend fun communityUpdate(dto: UpdateCommunityDTO): ViewResult<Unit> {
-		val response = toResult(service.communityUpdate(dto))
+		val response = service.communityUpdate(dto).toResult()
 		if (response.code != 0) return ViewResult.Failure()
 		// The server already accepted, so a missing local row still counts as success.
 		val entity = dao.getById() ?: return ViewResult.Success(Unit)
@@ -60,14 +60,14 @@ class LoginRepositoryImpl(private val service: AuthService, private val dao: Aut
 	}
 
 	override suspend fun create(dto: CreateLoveDTO): ViewResult<Unit> {
-		val response = toResult(service.create(dto))
+		val response = service.create(dto).toResult()
 		val data = response.data
 		if (response.code != 0 || data == null) return ViewResult.Failure(response.msg)
 		// The auth table holds a single row with id "1". Insert and update always target it, so a
 		// new session replaces the old one.
 		dao.insert(
 			AuthEntity(
-				_id = "1",
+				id = "1",
 				token = data.token,
 				loveId = data.lover.loveId,
 				loverId = data.lover.loverId,
@@ -82,12 +82,12 @@ class LoginRepositoryImpl(private val service: AuthService, private val dao: Aut
 	}
 
 	override suspend fun enter(dto: LoginLoveDTO): ViewResult<Unit> {
-		val response = toResult(service.enter(dto))
+		val response = service.enter(dto).toResult()
 		val data = response.data
 		if (response.code != 0 || data == null) return ViewResult.Failure(response.msg)
 		dao.insert(
 			AuthEntity(
-				_id = "1",
+				id = "1",
 				token = data.token,
 				loveId = data.lover.loveId,
 				loverId = data.lover.loverId,
@@ -100,13 +100,13 @@ class LoginRepositoryImpl(private val service: AuthService, private val dao: Aut
 	}
 
 	override suspend fun feedback(dto: FeedbackDTO): ViewResult<Unit> {
-		val response = toResult(service.feedback(dto))
+		val response = service.feedback(dto).toResult()
 		if (response.code == 0) return ViewResult.Success(Unit)
 		return ViewResult.Failure(response.msg)
 	}
 
 	override suspend fun infoUpdate(dto: UpdateLoverDTO): ViewResult<Unit> {
-		val response = toResult(service.infoUpdate(dto))
+		val response = service.infoUpdate(dto).toResult()
 		if (response.code != 0) return ViewResult.Failure()
 		val entity = dao.getById() ?: return ViewResult.Success(Unit)
 		dao.update(entity.copy(lover = entity.lover.copy(photo = dto.photo, nickname = dto.nickname, maxim = dto.maxim, state = dto.state)))
@@ -114,22 +114,22 @@ class LoginRepositoryImpl(private val service: AuthService, private val dao: Aut
 	}
 
 	override suspend fun login(dto: LoginDTO): ViewResult<Unit> {
-		val response = toResult(service.login(dto))
+		val response = service.login(dto).toResult()
 		if (response.code != 0) return ViewResult.Failure(response.msg)
 		// A success without a token stores nothing and leaves the interceptor unchanged.
 		response.data?.let { token ->
-			dao.insert(AuthEntity(_id = "1", token = token))
+			dao.insert(AuthEntity(id = "1", token = token))
 			AuthHeaderInterceptor.AUTH_TOKEN = token
 		}
 		return ViewResult.Success(Unit)
 	}
 
 	override suspend fun logoff(): ViewResult<Unit> {
-		val response = toResult(service.logoff())
+		val response = service.logoff().toResult()
 		if (response.code != 0) return ViewResult.Failure(response.msg)
 		// Only after the server confirms is the row reset to an entity holding just the id, so the
 		// other fields take their defaults.
-		dao.update(AuthEntity(_id = "1"))
+		dao.update(AuthEntity(id = "1"))
 		AuthHeaderInterceptor.AUTH_TOKEN = null
 		return ViewResult.Success(Unit)
 	}
@@ -137,21 +137,21 @@ class LoginRepositoryImpl(private val service: AuthService, private val dao: Aut
 	override suspend fun logout(): ViewResult<Unit> {
 		// Local-only sign-out. Update returns 0 when no auth row exists, and the in-memory token
 		// is then left as it was.
-		val updated = dao.update(AuthEntity(_id = "1"))
+		val updated = dao.update(AuthEntity(id = "1"))
 		if (updated == 0) return ViewResult.Failure()
 		AuthHeaderInterceptor.AUTH_TOKEN = null
 		return ViewResult.Success(Unit)
 	}
 
 	override suspend fun partnerInfo(partnerId: String): ViewResult<PartnerVO> {
-		val response = toResult(service.partnerInfo(partnerId))
+		val response = service.partnerInfo(partnerId).toResult()
 		if (response.code != 0) return ViewResult.Failure(response.msg)
 		// A null payload becomes an empty PartnerVO rather than a failure.
 		return ViewResult.Success(response.data ?: PartnerVO())
 	}
 
 	override suspend fun scoreBuyVIP(week: Int): ViewResult<Unit> {
-		val response = toResult(service.scoreBuy(week))
+		val response = service.scoreBuy(week).toResult()
 		if (response.code != 0) return ViewResult.Failure(response.msg)
 		// The purchase result does not depend on the refresh, which fails silently.
 		syncLoveInfo()
@@ -164,14 +164,14 @@ class LoginRepositoryImpl(private val service: AuthService, private val dao: Aut
 	 */
 	override suspend fun syncLoveInfo() {
 		val entity = dao.getById() ?: return
-		val response = toResult(service.info())
+		val response = service.info().toResult()
 		if (response.code == 0) {
 			val data = response.data
 			if (data != null) {
 				// Only the -1 status is copied into the lover's community. Other values replace
 				// the love data alone.
 				if (data.communityStatus == -1) {
-					val community = entity.lover.community.copy(communityStatus = data.communityStatus)
+					val community = entity.lover.community.copy(status = data.communityStatus)
 					dao.update(entity.copy(lover = entity.lover.copy(community = community), love = data))
 				} else {
 					dao.update(entity.copy(love = data))
@@ -181,7 +181,7 @@ class LoginRepositoryImpl(private val service: AuthService, private val dao: Aut
 	}
 
 	override suspend fun unbind(loverId: Int): ViewResult<Unit> {
-		val response = toResult(service.unbind(loverId))
+		val response = service.unbind(loverId).toResult()
 		if (response.code != 0) return ViewResult.Failure(response.msg)
 		syncLoveInfo()
 		return ViewResult.Success(Unit)

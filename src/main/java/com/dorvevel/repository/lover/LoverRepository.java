@@ -10,9 +10,9 @@ import com.dorvevel.data.entity.LoverEntity;
 
 import kotlinx.coroutines.flow.Flow;
 
-import m0.Unit;
+import kotlin.Unit;
 
-import r0.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Mixes two result styles: partnerInfo and updateLoverInfo use ViewResult, while createLover and

@@ -59,7 +59,7 @@ class LoverRepositoryImpl(
         // Only nickname, photo, maxim and state are sent. The whole entity is stored locally
         // afterwards, and only when the server answers 0.
         val localResult = loverService.infoUpdate(
-            data = UpdateLoverDTO(
+            UpdateLoverDTO(
                 nickname = entity.nickname,
                 photo = entity.photo,
                 maxim = entity.maxim,

@@ -5,9 +5,9 @@ import androidx.paging.PagingSource;
 import com.dorvevel.data.api.ViewResult;
 import com.dorvevel.data.entity.NoteEntity;
 
-import m0.Unit;
+import kotlin.Unit;
 
-import r0.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract interface NoteRepository {
   public abstract Object sync(Continuation<? super Unit> continuation);

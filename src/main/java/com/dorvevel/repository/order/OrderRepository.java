@@ -4,7 +4,7 @@ import com.dorvevel.data.api.ViewResult;
 import com.dorvevel.data.api.vo.order.WxPayVO;
 import com.dorvevel.data.dto.order.OrderDTO;
 
-import r0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.Body;
 

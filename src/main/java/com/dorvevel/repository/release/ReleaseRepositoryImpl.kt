@@ -120,15 +120,15 @@ class ReleaseRepositoryImpl(
             if (action == 1) {
                 dao.update(
                     local.copy(
-                        isCollected = true,
-                        collectCount = local.likeCount + 1
+                        collect = true,
+                        collectCount = local.collectCount + 1
                     )
                 )
             } else {
                 dao.update(
                     local.copy(
-                        isCollected = false,
-                        collectCount = local.likeCount - 1
+                        collect = false,
+                        collectCount = local.collectCount - 1
                     )
                 )
             }
@@ -150,14 +150,14 @@ class ReleaseRepositoryImpl(
             if (action == 1) {
                 dao.update(
                     local.copy(
-                        isLiked = true,
+                        like = true,
                         likeCount = local.likeCount + 1
                     )
                 )
             } else {
                 dao.update(
                     local.copy(
-                        isLiked = false,
+                        like = false,
                         likeCount = local.likeCount - 1
                     )
                 )
@@ -175,7 +175,7 @@ class ReleaseRepositoryImpl(
         // Returned vote data replaces the stored copy only when the row exists locally.
         val old = dao.getById(id)
         if (old != null) {
-            dao.update(old.copy(voteData = data))
+            dao.update(old.copy(content = data))
         }
         return ViewResult.Success(data)
     }

@@ -17,7 +17,7 @@ internal class TimeRepositoryImpl(
         sync(
             dto = SyncPageDTO(
                 page = 1,
-                origin = dao.getLatest()?.updateTime ?: 0
+                updateTime = dao.getLatest()?.updateTime ?: 0
             )
         )
     }
@@ -51,7 +51,7 @@ internal class TimeRepositoryImpl(
     }
 
     private suspend fun create(entity: TimeEntity): ViewResult<Unit> = service.create(
-        dto = TimeDTO(
+        TimeDTO(
             content = entity.content,
             images = entity.images,
             date = entity.date,
@@ -71,12 +71,12 @@ internal class TimeRepositoryImpl(
             }
             ViewResult.Success(data = Unit)
         } else {
-            ViewResult.Failure(message = it.msg)
+            ViewResult.Failure(msg = it.msg)
         }
     }
 
     private suspend fun update(entity: TimeEntity): ViewResult<Unit> = service.update(
-        dto = TimeDTO(
+        TimeDTO(
             id = entity.id,
             content = entity.content,
             images = entity.images,
@@ -90,7 +90,7 @@ internal class TimeRepositoryImpl(
             dao.update(entity.copy(updateTime = updateTime))
             ViewResult.Success(data = Unit)
         } else {
-            ViewResult.Failure(message = it.msg)
+            ViewResult.Failure(msg = it.msg)
         }
     }
 

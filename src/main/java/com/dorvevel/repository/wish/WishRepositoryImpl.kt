@@ -100,7 +100,7 @@ class WishRepositoryImpl(
             dao.update(
                 it.copy(
                     status = 1,
-                    amount = result.data,
+                    date = result.data,
                     updateTime = result.data
                 )
             )
