@@ -1,11 +1,11 @@
 package app.zip
 
-import b1.I_2
+import okio.BufferedSource
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 
 class ExtendedTimestampParser(
-  private val reader: I_2,
+  private val reader: BufferedSource,
   private val modifiedTime: Ref.ObjectRef<Long?>,
   private val accessTime: Ref.ObjectRef<Long?>,
   private val createTime: Ref.ObjectRef<Long?>,
@@ -18,7 +18,7 @@ class ExtendedTimestampParser(
     }
     // Flag bits 1, 2 and 4 select modified, access and create times, each a 4-byte field read in
     // that order.
-    val flags = reader.s().toInt()
+    val flags = reader.readByte().toInt()
     val mtime = (flags and 1 == 1)
     val atime = (flags and 2 == 2)
     val ctime = (flags and 4 == 4)
@@ -32,8 +32,8 @@ class ExtendedTimestampParser(
       throw IOException("bad zip: extended timestamp extra too short")
     }
     // Stored seconds are converted to milliseconds.
-    if (mtime) modifiedTime.element = reader.v() * 1_000L
-    if (atime) accessTime.element = reader.v() * 1_000L
-    if (ctime) createTime.element = reader.v() * 1_000L
+    if (mtime) modifiedTime.element = reader.readIntLe() * 1_000L
+    if (atime) accessTime.element = reader.readIntLe() * 1_000L
+    if (ctime) createTime.element = reader.readIntLe() * 1_000L
   }
 }

@@ -1,6 +1,6 @@
 package app.zip
 
-import b1.I_2
+import okio.BufferedSource
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 
@@ -8,7 +8,7 @@ class Zip64ExtraParser(
   private val zip64Seen: Ref.BooleanRef,
   private val extraLength: Long,
   private val uncompressedSize: Ref.LongRef,
-  private val reader: I_2,
+  private val reader: BufferedSource,
   private val compressedSize: Ref.LongRef,
   private val relativeOffset: Ref.LongRef,
 ) : (Int, Long) -> Unit {
@@ -29,19 +29,19 @@ class Zip64ExtraParser(
     uncompressedSize.element = if (uncompressedSize.element != 0xffffffffL) {
       uncompressedSize.element
     } else {
-      reader.w()
+      reader.readLongLe()
     }
 
     compressedSize.element = if (compressedSize.element != 0xffffffffL) {
       0L
     } else {
-      reader.w()
+      reader.readLongLe()
     }
 
     relativeOffset.element = if (relativeOffset.element != 0xffffffffL) {
       0L
     } else {
-      reader.w()
+      reader.readLongLe()
     }
   }
 }

@@ -7,7 +7,7 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
 
-import collections.ProxyLists;
+import java.util.Collections;
 
 /**
  * A proxy selector that always chooses no proxy.
@@ -26,7 +26,7 @@ public final class NoProxySelector extends ProxySelector {
     if (uri == null) {
       throw new IllegalArgumentException("uri must not be null");
     }
-    return ProxyLists.singletonList(Proxy.NO_PROXY);
+    return Collections.singletonList(Proxy.NO_PROXY);
   }
 
   /**

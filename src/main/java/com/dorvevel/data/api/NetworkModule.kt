@@ -1,6 +1,5 @@
 package com.dorvevel.data.api
 
-import a1.c_2
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.dorvevel.data.api.album.AlbumPhotoService
@@ -27,7 +26,8 @@ import com.dorvevel.data.api.upload.UploadService
 import com.dorvevel.data.api.wish.WishRecordService
 import com.dorvevel.data.api.wish.WishService
 import com.dorvevel.data.dao.AuthDao
-import M0.N_2
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 
@@ -89,28 +89,28 @@ object NetworkModule {
      */
     fun provideOkHttpClient(
         interceptor: AuthHeaderInterceptor
-    ): N_2 {
-        c_2(0).c = 4
-        val builder = N_2.a_2()
+    ): OkHttpClient {
+        HttpLoggingInterceptor().level = HttpLoggingInterceptor.Level.BODY
+        val builder = OkHttpClient.Builder()
         // AuthHeaderInterceptor is added before ErrorHandlingInterceptor, so it comes first in the
         // interceptor list.
-        builder.c.add(interceptor)
-        builder.c.add(ErrorHandlingInterceptor())
-        return N_2(builder)
+        builder.addInterceptor(interceptor)
+        builder.addInterceptor(ErrorHandlingInterceptor())
+        return builder.build()
     }
 
 
-    fun provideRetrofit(okHttpClient: N_2): Retrofit {
+    fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
         // Unknown JSON properties are skipped instead of failing deserialization, so extra server
         // fields do not break parsing.
         val jacksonObjectMapper = ObjectMapper().apply {
             disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
         }
         // Retrofit requires the base URL to end in "/"; relative endpoint paths resolve beneath
-        // it.
+        // it. The system property love.baseUrl points the app at another server.
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://api.app.example/")
+            .baseUrl(System.getProperty("love.baseUrl") ?: "https://api.app.example/")
             .addConverterFactory(JacksonConverterFactory.create(jacksonObjectMapper))
             .build()
     }

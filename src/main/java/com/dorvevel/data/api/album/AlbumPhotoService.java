@@ -10,7 +10,7 @@ import com.dorvevel.data.entity.AlbumPhotoEntity;
 
 import java.util.List;
 
-import r0.e;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -23,20 +23,20 @@ import retrofit2.http.Path;
  */
 public interface AlbumPhotoService {
    @POST("album/photo/create")
-   Object create(@Body PhotoCreateDTO photoCreateDTO, e<? super Response<NetworkResponse<List<CreateVO>>>> continuation);
+   Object create(@Body PhotoCreateDTO photoCreateDTO, Continuation<? super Response<NetworkResponse<List<CreateVO>>>> continuation);
 
    /**
     * Retrofit URL-encodes the id into this path segment.
     */
    @POST("album/photo/delete/{id}")
-   Object delete(@Path("id") String str, e<? super Response<NetworkResponse<Long>>> continuation);
+   Object delete(@Path("id") String str, Continuation<? super Response<NetworkResponse<Long>>> continuation);
 
    /**
     * Wrapping in Response exposes the HTTP status without throwing on non-2xx codes.
     */
    @POST("album/photo/page")
-   Object page(@Body SyncPageDTO syncPageDTO, e<? super Response<NetworkResponse<PageResponse<AlbumPhotoEntity>>>> continuation);
+   Object page(@Body SyncPageDTO syncPageDTO, Continuation<? super Response<NetworkResponse<PageResponse<AlbumPhotoEntity>>>> continuation);
 
    @POST("album/photo/update")
-   Object update(@Body PhotoUpdateDTO photoUpdateDTO, e<? super Response<NetworkResponse<Long>>> continuation);
+   Object update(@Body PhotoUpdateDTO photoUpdateDTO, Continuation<? super Response<NetworkResponse<Long>>> continuation);
 }

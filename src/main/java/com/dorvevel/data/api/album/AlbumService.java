@@ -7,7 +7,7 @@ import com.dorvevel.data.dto.SyncPageDTO;
 import com.dorvevel.data.dto.album.AlbumDTO;
 import com.dorvevel.data.entity.AlbumEntity;
 
-import r0.e;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -19,24 +19,24 @@ import retrofit2.http.Path;
  */
 public interface AlbumService {
    @POST("album/create")
-   Object create(@Body AlbumDTO albumDTO, e<? super Response<NetworkResponse<AlbumCreateVO>>> continuation);
+   Object create(@Body AlbumDTO albumDTO, Continuation<? super Response<NetworkResponse<AlbumCreateVO>>> continuation);
 
    @POST("album/delete/{id}")
-   Object delete(@Path("id") String str, e<? super Response<NetworkResponse<Long>>> continuation);
+   Object delete(@Path("id") String str, Continuation<? super Response<NetworkResponse<Long>>> continuation);
 
    /**
     * Paging takes the same SyncPageDTO body as the photo page call.
     */
    @POST("album/page")
-   Object page(@Body SyncPageDTO syncPageDTO, e<? super Response<NetworkResponse<PageResponse<AlbumEntity>>>> continuation);
+   Object page(@Body SyncPageDTO syncPageDTO, Continuation<? super Response<NetworkResponse<PageResponse<AlbumEntity>>>> continuation);
 
    @POST("album/update")
-   Object update(@Body AlbumDTO albumDTO, e<? super Response<NetworkResponse<Long>>> continuation);
+   Object update(@Body AlbumDTO albumDTO, Continuation<? super Response<NetworkResponse<Long>>> continuation);
 
    /**
     * Arguments bind by name to {id} then {photoId}; swapping them sends the wrong segments, and
     * each is URL-encoded.
     */
    @POST("album/cover/{id}/{photoId}")
-   Object updateCover(@Path("id") String str, @Path("photoId") String str2, e<? super Response<NetworkResponse<Long>>> continuation);
+   Object updateCover(@Path("id") String str, @Path("photoId") String str2, Continuation<? super Response<NetworkResponse<Long>>> continuation);
 }

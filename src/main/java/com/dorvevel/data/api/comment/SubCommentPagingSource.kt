@@ -25,7 +25,7 @@ class SubCommentPagingSource(
                 SubCommentPageDTO(
                     page = position,
                     pageSize = params.loadSize,
-                    itemId = commentId
+                    commentId = commentId
                 )
             )
             val reData = responseData.toResult()

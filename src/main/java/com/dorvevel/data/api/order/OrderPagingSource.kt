@@ -25,7 +25,7 @@ class OrderPagingSource (
             val position = params.key ?: 1
             val response = orderService.page(PageDTO(position, params.loadSize))
 
-            val repos=toResult(response) as NetworkResult<PageResponse<OrderVO>?>
+            val repos=response.toResult() as NetworkResult<PageResponse<OrderVO>?>
             if (repos.code==0){
                 val result=repos.data
                 if (result==null){

@@ -22,7 +22,7 @@ class InviteScorePagingSource (
             val position = params.key ?: 1
             val response = loveService.getScoreInvitePage(PageDTO(position, params.loadSize))
 
-            val repos=toResult(response)
+            val repos=response.toResult()
             if (repos.code==0){
                 val result=repos.data
                 if (result==null){

@@ -24,7 +24,7 @@ class ShopScorePagingSource(
 
             // Generics are erased, so this cast is unchecked; a wrong element type fails only
             // later, when records are read.
-            val repos=toResult(response) as NetworkResult<PageResponse<ScoreShopVO>?>
+            val repos=response.toResult() as NetworkResult<PageResponse<ScoreShopVO>?>
             if (repos.code==0){
                 val result=repos.data
                 if (result==null){

@@ -12,11 +12,11 @@ package com.dorvevel.data.api.vo.order
  * @param sign 签名
  */
 data class WxPayVO (
-        val appId: String,
-        val partnerId: String,
-        val prepayId: String,
-        val packageValue: String,
-        val nonceStr: String,
-        val timeStamp: String,
-        val sign: String
+        val appId: String = "",
+        val partnerId: String = "",
+        val prepayId: String = "",
+        val packageValue: String = "",
+        val nonceStr: String = "",
+        val timeStamp: String = "",
+        val sign: String = ""
 )
