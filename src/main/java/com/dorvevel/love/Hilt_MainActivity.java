@@ -9,29 +9,20 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import e0.f;
-
-import f0.a_2;
-import f0.h;
-
-import g0.c_2;
-import g0.e;
-import g0.g;
-import g0.j_2;
-
-import j0.b;
-
-import java.util.Map;
-import java.util.Objects;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * This is the base for MainActivity. It injects members once a context exists and supplies a
  * Hilt-aware default ViewModel factory.
  */
-public abstract class Hilt_MainActivity extends ComponentActivity implements b {
-  private j_2 savedStateHandleHolder;
+public abstract class Hilt_MainActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  private volatile g0.b componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -58,21 +49,17 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements b {
   }
 
   private void initSavedStateHandleHolder() {
-    // This runs only when the application implements b. Otherwise savedStateHandleHolder stays
-    // null, and onDestroy skips it.
-    if (getApplication() instanceof b) {
-      g retainedManager = activityComponentManager().d;
-      ComponentActivity owner = retainedManager.a;
-      ComponentActivity activity = retainedManager.b;
-      // The holder comes from a ViewModel obtained through ViewModelProvider, so it can outlive
-      // this activity instance.
-      savedStateHandleHolder =
-          new ViewModelProvider(owner, new c_2(activity)).get(e.class).b_3;
+    // This runs only when the application is a GeneratedComponentManager. Otherwise
+    // savedStateHandleHolder stays null, and onDestroy skips it.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      // The holder comes from the retained component's ViewModel, so it can outlive this activity
+      // instance.
+      savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
 
       // Extras are filled only when absent, so a holder kept from an earlier instance keeps the
       // extras it already has.
-      if (savedStateHandleHolder.a == null) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -83,7 +70,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements b {
     // Dropping the extras stops the retained holder from referring to this destroyed activity's
     // extras.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -94,12 +81,12 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements b {
     initSavedStateHandleHolder();
   }
 
-  public b componentManager() {
+  public ActivityComponentManager componentManager() {
     return activityComponentManager();
   }
 
-  public g0.b createComponentManager() {
-    return new g0.b(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -107,7 +94,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements b {
     return activityComponentManager().generatedComponent();
   }
 
-  public final g0.b activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     // This is double-checked locking. Because componentManager is volatile, a thread that skips
     // the lock still sees a fully built object.
     if (componentManager == null) {
@@ -123,13 +110,9 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements b {
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
-    f0.b factoryFactory = ((a_2) m.b.n(a_2.class, this)).getHiltInternalFactoryFactory();
-    // A null fails here with NullPointerException instead of being passed into h.
-    Objects.requireNonNull(factoryFactory);
-    Objects.requireNonNull(delegateFactory);
-    f viewModelComponentBuilder = factoryFactory.b;
-    Map viewModelKeys = factoryFactory.a;
-    return new h(viewModelKeys, delegateFactory, viewModelComponentBuilder);
+    // The activity component's view-model keys and builder wrap the default factory, so the
+    // view models it knows come from the component.
+    return DefaultViewModelFactories.getActivityFactory(this, delegateFactory);
   }
 
   public void inject() {

@@ -44,7 +44,7 @@ class MainViewModel(
             }
         }
         viewModelScope.launch {
-            dataStoreManager.getFlowAgreement().collect {
+            dataStoreManager.flowAgreement.collect {
                 if (it) {
                     agreement.value = InitStatus.Finish
                 } else {

@@ -5,27 +5,27 @@ import com.dorvevel.love.screen.discover.ReleaseStore;
 import com.dorvevel.repository.login.LoginRepository;
 import com.dorvevel.repository.release.ReleaseRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Every call to get() builds a new MainViewModel and pulls each dependency from its provider at
  * that moment.
  */
-public final class MainViewModel_Factory implements d {
-  private final a_2 repositoryProvider;
+public final class MainViewModel_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private final a_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final a_2 releaseRepositoryProvider;
+  private final Provider releaseRepositoryProvider;
 
-  private final a_2 dataStoreManagerProvider;
+  private final Provider dataStoreManagerProvider;
 
-  public MainViewModel_Factory(a_2 repositoryProvider,
-      a_2 storeProvider,
-      a_2 releaseRepositoryProvider,
-      a_2 dataStoreManagerProvider) {
+  public MainViewModel_Factory(Provider repositoryProvider,
+      Provider storeProvider,
+      Provider releaseRepositoryProvider,
+      Provider dataStoreManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.storeProvider = storeProvider;
     this.releaseRepositoryProvider = releaseRepositoryProvider;
@@ -40,10 +40,10 @@ public final class MainViewModel_Factory implements d {
         (ReleaseRepository) releaseRepositoryProvider.get(), (DataStoreManager) dataStoreManagerProvider.get());
   }
 
-  public static MainViewModel_Factory create(a_2 repositoryProvider,
-      a_2 storeProvider,
-      a_2 releaseRepositoryProvider,
-      a_2 dataStoreManagerProvider) {
+  public static MainViewModel_Factory create(Provider repositoryProvider,
+      Provider storeProvider,
+      Provider releaseRepositoryProvider,
+      Provider dataStoreManagerProvider) {
     return new MainViewModel_Factory(repositoryProvider, storeProvider, releaseRepositoryProvider, dataStoreManagerProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.dorvevel.love;
 
-import k0.d;
+import dagger.internal.Factory;
 
-public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements d {
+public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

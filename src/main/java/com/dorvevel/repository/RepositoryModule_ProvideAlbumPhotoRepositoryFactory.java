@@ -1,27 +1,27 @@
 package com.dorvevel.repository;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.album.AlbumPhotoService;
 import com.dorvevel.data.dao.AlbumPhotoDao;
 import com.dorvevel.repository.album.AlbumPhotoRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AlbumPhotoRepository from a DAO provider and a service provider. Neither provider is
  * asked for a value until get() runs.
  */
-public final class RepositoryModule_ProvideAlbumPhotoRepositoryFactory implements d {
-  private final a_2 albumPhotoDaoProvider;
+public final class RepositoryModule_ProvideAlbumPhotoRepositoryFactory implements Factory {
+  private final Provider albumPhotoDaoProvider;
 
-  private final a_2 albumPhotoServiceProvider;
+  private final Provider albumPhotoServiceProvider;
 
   public RepositoryModule_ProvideAlbumPhotoRepositoryFactory(
-      a_2 albumPhotoDaoProvider,
-      a_2 albumPhotoServiceProvider) {
+      Provider albumPhotoDaoProvider,
+      Provider albumPhotoServiceProvider) {
     this.albumPhotoDaoProvider = albumPhotoDaoProvider;
     this.albumPhotoServiceProvider = albumPhotoServiceProvider;
   }
@@ -36,15 +36,15 @@ public final class RepositoryModule_ProvideAlbumPhotoRepositoryFactory implement
   }
 
   public static RepositoryModule_ProvideAlbumPhotoRepositoryFactory create(
-      a_2 albumPhotoDaoProvider,
-      a_2 albumPhotoServiceProvider) {
+      Provider albumPhotoDaoProvider,
+      Provider albumPhotoServiceProvider) {
     return new RepositoryModule_ProvideAlbumPhotoRepositoryFactory(albumPhotoDaoProvider, albumPhotoServiceProvider);
   }
 
   public static AlbumPhotoRepository provideAlbumPhotoRepository(AlbumPhotoDao albumPhotoDao,
       AlbumPhotoService albumPhotoService) {
     AlbumPhotoRepository repository = RepositoryModule.INSTANCE.provideAlbumPhotoRepository(albumPhotoDao, albumPhotoService);
-    b.m(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,29 +1,29 @@
 package com.dorvevel.repository;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.album.AlbumService;
 import com.dorvevel.data.dao.AlbumDao;
 import com.dorvevel.data.dao.AlbumPhotoDao;
 import com.dorvevel.repository.album.AlbumRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Combines the album DAO, the album photo DAO and the album service into one AlbumRepository.
  */
-public final class RepositoryModule_ProvideAlbumRepositoryFactory implements d {
-  private final a_2 albumDaoProvider;
+public final class RepositoryModule_ProvideAlbumRepositoryFactory implements Factory {
+  private final Provider albumDaoProvider;
 
-  private final a_2 albumPhotoDaoProvider;
+  private final Provider albumPhotoDaoProvider;
 
-  private final a_2 albumServiceProvider;
+  private final Provider albumServiceProvider;
 
-  public RepositoryModule_ProvideAlbumRepositoryFactory(a_2 albumDaoProvider,
-      a_2 albumPhotoDaoProvider,
-      a_2 albumServiceProvider) {
+  public RepositoryModule_ProvideAlbumRepositoryFactory(Provider albumDaoProvider,
+      Provider albumPhotoDaoProvider,
+      Provider albumServiceProvider) {
     this.albumDaoProvider = albumDaoProvider;
     this.albumPhotoDaoProvider = albumPhotoDaoProvider;
     this.albumServiceProvider = albumServiceProvider;
@@ -41,15 +41,15 @@ public final class RepositoryModule_ProvideAlbumRepositoryFactory implements d {
    * swap still compiles and only fails on the casts in get().
    */
   public static RepositoryModule_ProvideAlbumRepositoryFactory create(
-      a_2 albumDaoProvider, a_2 albumPhotoDaoProvider,
-      a_2 albumServiceProvider) {
+      Provider albumDaoProvider, Provider albumPhotoDaoProvider,
+      Provider albumServiceProvider) {
     return new RepositoryModule_ProvideAlbumRepositoryFactory(albumDaoProvider, albumPhotoDaoProvider, albumServiceProvider);
   }
 
   public static AlbumRepository provideAlbumRepository(AlbumDao albumDao,
       AlbumPhotoDao albumPhotoDao, AlbumService albumService) {
     AlbumRepository repository = RepositoryModule.INSTANCE.provideAlbumRepository(albumDao, albumPhotoDao, albumService);
-    b.m(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

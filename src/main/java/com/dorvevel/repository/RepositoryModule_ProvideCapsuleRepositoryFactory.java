@@ -1,27 +1,27 @@
 package com.dorvevel.repository;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.capsule.CapsuleService;
 import com.dorvevel.data.dao.CapsuleDao;
 import com.dorvevel.repository.capsule.CapsuleRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies CapsuleRepository from a capsule DAO provider and a capsule service provider. Both are
  * held unread until get().
  */
-public final class RepositoryModule_ProvideCapsuleRepositoryFactory implements d {
-  private final a_2 capsuleDaoProvider;
+public final class RepositoryModule_ProvideCapsuleRepositoryFactory implements Factory {
+  private final Provider capsuleDaoProvider;
 
-  private final a_2 capsuleServiceProvider;
+  private final Provider capsuleServiceProvider;
 
   public RepositoryModule_ProvideCapsuleRepositoryFactory(
-      a_2 capsuleDaoProvider,
-      a_2 capsuleServiceProvider) {
+      Provider capsuleDaoProvider,
+      Provider capsuleServiceProvider) {
     this.capsuleDaoProvider = capsuleDaoProvider;
     this.capsuleServiceProvider = capsuleServiceProvider;
   }
@@ -35,8 +35,8 @@ public final class RepositoryModule_ProvideCapsuleRepositoryFactory implements d
   }
 
   public static RepositoryModule_ProvideCapsuleRepositoryFactory create(
-      a_2 capsuleDaoProvider,
-      a_2 capsuleServiceProvider) {
+      Provider capsuleDaoProvider,
+      Provider capsuleServiceProvider) {
     return new RepositoryModule_ProvideCapsuleRepositoryFactory(capsuleDaoProvider, capsuleServiceProvider);
   }
 
@@ -47,7 +47,7 @@ public final class RepositoryModule_ProvideCapsuleRepositoryFactory implements d
   public static CapsuleRepository provideCapsuleRepository(CapsuleDao capsuleDao,
       CapsuleService capsuleService) {
     CapsuleRepository repository = RepositoryModule.INSTANCE.provideCapsuleRepository(capsuleDao, capsuleService);
-    b.m(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,29 +1,29 @@
 package com.dorvevel.repository;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.course.CourseService;
 import com.dorvevel.data.dao.CourseChapterDao;
 import com.dorvevel.data.dao.CourseDao;
 import com.dorvevel.repository.course.CourseRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Unlike most factories here, the service comes first: service, then course DAO, then chapter DAO.
  */
-public final class RepositoryModule_ProvideCourseRepositoryFactory implements d {
-  private final a_2 courseServiceProvider;
+public final class RepositoryModule_ProvideCourseRepositoryFactory implements Factory {
+  private final Provider courseServiceProvider;
 
-  private final a_2 courseDaoProvider;
+  private final Provider courseDaoProvider;
 
-  private final a_2 courseChapterDaoProvider;
+  private final Provider courseChapterDaoProvider;
 
   public RepositoryModule_ProvideCourseRepositoryFactory(
-      a_2 courseServiceProvider, a_2 courseDaoProvider,
-      a_2 courseChapterDaoProvider) {
+      Provider courseServiceProvider, Provider courseDaoProvider,
+      Provider courseChapterDaoProvider) {
     this.courseServiceProvider = courseServiceProvider;
     this.courseDaoProvider = courseDaoProvider;
     this.courseChapterDaoProvider = courseChapterDaoProvider;
@@ -41,15 +41,15 @@ public final class RepositoryModule_ProvideCourseRepositoryFactory implements d 
    * and only fails when get() casts them.
    */
   public static RepositoryModule_ProvideCourseRepositoryFactory create(
-      a_2 courseServiceProvider, a_2 courseDaoProvider,
-      a_2 courseChapterDaoProvider) {
+      Provider courseServiceProvider, Provider courseDaoProvider,
+      Provider courseChapterDaoProvider) {
     return new RepositoryModule_ProvideCourseRepositoryFactory(courseServiceProvider, courseDaoProvider, courseChapterDaoProvider);
   }
 
   public static CourseRepository provideCourseRepository(CourseService courseService,
       CourseDao courseDao, CourseChapterDao courseChapterDao) {
     CourseRepository repository = RepositoryModule.INSTANCE.provideCourseRepository(courseService, courseDao, courseChapterDao);
-    b.m(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

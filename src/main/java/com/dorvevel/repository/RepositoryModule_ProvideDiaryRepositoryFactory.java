@@ -1,26 +1,26 @@
 package com.dorvevel.repository;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.diary.DiaryService;
 import com.dorvevel.data.dao.DiaryDao;
 import com.dorvevel.repository.diary.DiaryRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies DiaryRepository. The DAO provider comes before the service provider in both the
  * constructor and create().
  */
-public final class RepositoryModule_ProvideDiaryRepositoryFactory implements d {
-  private final a_2 diaryDaoProvider;
+public final class RepositoryModule_ProvideDiaryRepositoryFactory implements Factory {
+  private final Provider diaryDaoProvider;
 
-  private final a_2 diaryServiceProvider;
+  private final Provider diaryServiceProvider;
 
-  public RepositoryModule_ProvideDiaryRepositoryFactory(a_2 diaryDaoProvider,
-      a_2 diaryServiceProvider) {
+  public RepositoryModule_ProvideDiaryRepositoryFactory(Provider diaryDaoProvider,
+      Provider diaryServiceProvider) {
     this.diaryDaoProvider = diaryDaoProvider;
     this.diaryServiceProvider = diaryServiceProvider;
   }
@@ -33,7 +33,7 @@ public final class RepositoryModule_ProvideDiaryRepositoryFactory implements d {
   }
 
   public static RepositoryModule_ProvideDiaryRepositoryFactory create(
-      a_2 diaryDaoProvider, a_2 diaryServiceProvider) {
+      Provider diaryDaoProvider, Provider diaryServiceProvider) {
     return new RepositoryModule_ProvideDiaryRepositoryFactory(diaryDaoProvider, diaryServiceProvider);
   }
 
@@ -43,7 +43,7 @@ public final class RepositoryModule_ProvideDiaryRepositoryFactory implements d {
   public static DiaryRepository provideDiaryRepository(DiaryDao diaryDao,
       DiaryService diaryService) {
     DiaryRepository repository = RepositoryModule.INSTANCE.provideDiaryRepository(diaryDao, diaryService);
-    b.m(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

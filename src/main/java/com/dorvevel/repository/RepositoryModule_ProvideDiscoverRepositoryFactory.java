@@ -1,27 +1,27 @@
 package com.dorvevel.repository;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.discover.DiscoverService;
 import com.dorvevel.data.dao.DiscoverDao;
 import com.dorvevel.repository.discover.DiscoverRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies DiscoverRepository from a DAO provider and a service provider, DAO first. Both stay
  * unread until get().
  */
-public final class RepositoryModule_ProvideDiscoverRepositoryFactory implements d {
-  private final a_2 discoverDaoProvider;
+public final class RepositoryModule_ProvideDiscoverRepositoryFactory implements Factory {
+  private final Provider discoverDaoProvider;
 
-  private final a_2 discoverServiceProvider;
+  private final Provider discoverServiceProvider;
 
   public RepositoryModule_ProvideDiscoverRepositoryFactory(
-      a_2 discoverDaoProvider,
-      a_2 discoverServiceProvider) {
+      Provider discoverDaoProvider,
+      Provider discoverServiceProvider) {
     this.discoverDaoProvider = discoverDaoProvider;
     this.discoverServiceProvider = discoverServiceProvider;
   }
@@ -35,15 +35,15 @@ public final class RepositoryModule_ProvideDiscoverRepositoryFactory implements 
   }
 
   public static RepositoryModule_ProvideDiscoverRepositoryFactory create(
-      a_2 discoverDaoProvider,
-      a_2 discoverServiceProvider) {
+      Provider discoverDaoProvider,
+      Provider discoverServiceProvider) {
     return new RepositoryModule_ProvideDiscoverRepositoryFactory(discoverDaoProvider, discoverServiceProvider);
   }
 
   public static DiscoverRepository provideDiscoverRepository(DiscoverDao discoverDao,
       DiscoverService discoverService) {
     DiscoverRepository repository = RepositoryModule.INSTANCE.provideDiscoverRepository(discoverDao, discoverService);
-    b.m(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

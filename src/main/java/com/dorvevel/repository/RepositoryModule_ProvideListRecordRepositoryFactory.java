@@ -1,26 +1,26 @@
 package com.dorvevel.repository;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.list.ListService;
 import com.dorvevel.data.dao.ListRecordDao;
 import com.dorvevel.repository.list.ListRecordRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Takes the service provider first and the record DAO provider second, the reverse of the album
  * and diary factories.
  */
-public final class RepositoryModule_ProvideListRecordRepositoryFactory implements d {
-  private final a_2 listServiceProvider;
+public final class RepositoryModule_ProvideListRecordRepositoryFactory implements Factory {
+  private final Provider listServiceProvider;
 
-  private final a_2 listRecordDaoProvider;
+  private final Provider listRecordDaoProvider;
 
   public RepositoryModule_ProvideListRecordRepositoryFactory(
-      a_2 listServiceProvider, a_2 listRecordDaoProvider) {
+      Provider listServiceProvider, Provider listRecordDaoProvider) {
     this.listServiceProvider = listServiceProvider;
     this.listRecordDaoProvider = listRecordDaoProvider;
   }
@@ -37,15 +37,15 @@ public final class RepositoryModule_ProvideListRecordRepositoryFactory implement
    * casts in get().
    */
   public static RepositoryModule_ProvideListRecordRepositoryFactory create(
-      a_2 listServiceProvider,
-      a_2 listRecordDaoProvider) {
+      Provider listServiceProvider,
+      Provider listRecordDaoProvider) {
     return new RepositoryModule_ProvideListRecordRepositoryFactory(listServiceProvider, listRecordDaoProvider);
   }
 
   public static ListRecordRepository provideListRecordRepository(ListService listService,
       ListRecordDao listRecordDao) {
     ListRecordRepository repository = RepositoryModule.INSTANCE.provideListRecordRepository(listService, listRecordDao);
-    b.m(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

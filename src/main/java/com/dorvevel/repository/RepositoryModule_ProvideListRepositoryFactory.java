@@ -1,26 +1,26 @@
 package com.dorvevel.repository;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.list.ListService;
 import com.dorvevel.data.dao.ListDao;
 import com.dorvevel.repository.list.ListRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Service first, then DAO, as in the list record factory. It takes the same ListService but builds
  * a ListRepository over ListDao.
  */
-public final class RepositoryModule_ProvideListRepositoryFactory implements d {
-  private final a_2 listServiceProvider;
+public final class RepositoryModule_ProvideListRepositoryFactory implements Factory {
+  private final Provider listServiceProvider;
 
-  private final a_2 listDaoProvider;
+  private final Provider listDaoProvider;
 
-  public RepositoryModule_ProvideListRepositoryFactory(a_2 listServiceProvider,
-      a_2 listDaoProvider) {
+  public RepositoryModule_ProvideListRepositoryFactory(Provider listServiceProvider,
+      Provider listDaoProvider) {
     this.listServiceProvider = listServiceProvider;
     this.listDaoProvider = listDaoProvider;
   }
@@ -32,13 +32,13 @@ public final class RepositoryModule_ProvideListRepositoryFactory implements d {
   }
 
   public static RepositoryModule_ProvideListRepositoryFactory create(
-      a_2 listServiceProvider, a_2 listDaoProvider) {
+      Provider listServiceProvider, Provider listDaoProvider) {
     return new RepositoryModule_ProvideListRepositoryFactory(listServiceProvider, listDaoProvider);
   }
 
   public static ListRepository provideListRepository(ListService listService, ListDao listDao) {
     ListRepository repository = RepositoryModule.INSTANCE.provideListRepository(listService, listDao);
-    b.m(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

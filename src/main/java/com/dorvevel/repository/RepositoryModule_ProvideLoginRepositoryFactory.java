@@ -1,25 +1,25 @@
 package com.dorvevel.repository;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.app.AuthService;
 import com.dorvevel.data.dao.AuthDao;
 import com.dorvevel.repository.login.LoginRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds LoginRepository from the auth service and the auth DAO, with the service first.
  */
-public final class RepositoryModule_ProvideLoginRepositoryFactory implements d {
-  private final a_2 authServiceProvider;
+public final class RepositoryModule_ProvideLoginRepositoryFactory implements Factory {
+  private final Provider authServiceProvider;
 
-  private final a_2 authDaoProvider;
+  private final Provider authDaoProvider;
 
-  public RepositoryModule_ProvideLoginRepositoryFactory(a_2 authServiceProvider,
-      a_2 authDaoProvider) {
+  public RepositoryModule_ProvideLoginRepositoryFactory(Provider authServiceProvider,
+      Provider authDaoProvider) {
     this.authServiceProvider = authServiceProvider;
     this.authDaoProvider = authDaoProvider;
   }
@@ -35,13 +35,13 @@ public final class RepositoryModule_ProvideLoginRepositoryFactory implements d {
    * fails at the casts in get().
    */
   public static RepositoryModule_ProvideLoginRepositoryFactory create(
-      a_2 authServiceProvider, a_2 authDaoProvider) {
+      Provider authServiceProvider, Provider authDaoProvider) {
     return new RepositoryModule_ProvideLoginRepositoryFactory(authServiceProvider, authDaoProvider);
   }
 
   public static LoginRepository provideLoginRepository(AuthService authService, AuthDao authDao) {
     LoginRepository repository = RepositoryModule.INSTANCE.provideLoginRepository(authService, authDao);
-    b.m(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,25 +1,25 @@
 package com.dorvevel.repository;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.lover.LoverService;
 import com.dorvevel.data.dao.LoverDao;
 import com.dorvevel.repository.lover.LoverRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds LoverRepository with the service provider first and the DAO provider second.
  */
-public final class RepositoryModule_ProvideLoverRepositoryFactory implements d {
-  private final a_2 loverServiceProvider;
+public final class RepositoryModule_ProvideLoverRepositoryFactory implements Factory {
+  private final Provider loverServiceProvider;
 
-  private final a_2 loverDaoProvider;
+  private final Provider loverDaoProvider;
 
   public RepositoryModule_ProvideLoverRepositoryFactory(
-      a_2 loverServiceProvider, a_2 loverDaoProvider) {
+      Provider loverServiceProvider, Provider loverDaoProvider) {
     this.loverServiceProvider = loverServiceProvider;
     this.loverDaoProvider = loverDaoProvider;
   }
@@ -32,7 +32,7 @@ public final class RepositoryModule_ProvideLoverRepositoryFactory implements d {
   }
 
   public static RepositoryModule_ProvideLoverRepositoryFactory create(
-      a_2 loverServiceProvider, a_2 loverDaoProvider) {
+      Provider loverServiceProvider, Provider loverDaoProvider) {
     return new RepositoryModule_ProvideLoverRepositoryFactory(loverServiceProvider, loverDaoProvider);
   }
 
@@ -42,7 +42,7 @@ public final class RepositoryModule_ProvideLoverRepositoryFactory implements d {
   public static LoverRepository provideLoverRepository(LoverService loverService,
       LoverDao loverDao) {
     LoverRepository repository = RepositoryModule.INSTANCE.provideLoverRepository(loverService, loverDao);
-    b.m(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,25 +1,25 @@
 package com.dorvevel.repository;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.note.NoteService;
 import com.dorvevel.data.dao.NoteDao;
 import com.dorvevel.repository.note.NoteRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds NoteRepository with the DAO provider first and the service provider second.
  */
-public final class RepositoryModule_ProvideNoteRepositoryFactory implements d {
-  private final a_2 noteDaoProvider;
+public final class RepositoryModule_ProvideNoteRepositoryFactory implements Factory {
+  private final Provider noteDaoProvider;
 
-  private final a_2 noteServiceProvider;
+  private final Provider noteServiceProvider;
 
-  public RepositoryModule_ProvideNoteRepositoryFactory(a_2 noteDaoProvider,
-      a_2 noteServiceProvider) {
+  public RepositoryModule_ProvideNoteRepositoryFactory(Provider noteDaoProvider,
+      Provider noteServiceProvider) {
     this.noteDaoProvider = noteDaoProvider;
     this.noteServiceProvider = noteServiceProvider;
   }
@@ -35,13 +35,13 @@ public final class RepositoryModule_ProvideNoteRepositoryFactory implements d {
    * only at the casts in get().
    */
   public static RepositoryModule_ProvideNoteRepositoryFactory create(
-      a_2 noteDaoProvider, a_2 noteServiceProvider) {
+      Provider noteDaoProvider, Provider noteServiceProvider) {
     return new RepositoryModule_ProvideNoteRepositoryFactory(noteDaoProvider, noteServiceProvider);
   }
 
   public static NoteRepository provideNoteRepository(NoteDao noteDao, NoteService noteService) {
     NoteRepository repository = RepositoryModule.INSTANCE.provideNoteRepository(noteDao, noteService);
-    b.m(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

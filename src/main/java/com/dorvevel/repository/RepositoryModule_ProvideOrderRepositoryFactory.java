@@ -1,22 +1,22 @@
 package com.dorvevel.repository;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.order.OrderService;
 import com.dorvevel.repository.order.OrderRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds a single service provider and no DAO, so the OrderRepository is given only the
  * OrderService.
  */
-public final class RepositoryModule_ProvideOrderRepositoryFactory implements d {
-  private final a_2 serviceProvider;
+public final class RepositoryModule_ProvideOrderRepositoryFactory implements Factory {
+  private final Provider serviceProvider;
 
-  public RepositoryModule_ProvideOrderRepositoryFactory(a_2 serviceProvider) {
+  public RepositoryModule_ProvideOrderRepositoryFactory(Provider serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -27,13 +27,13 @@ public final class RepositoryModule_ProvideOrderRepositoryFactory implements d {
   }
 
   public static RepositoryModule_ProvideOrderRepositoryFactory create(
-      a_2 serviceProvider) {
+      Provider serviceProvider) {
     return new RepositoryModule_ProvideOrderRepositoryFactory(serviceProvider);
   }
 
   public static OrderRepository provideOrderRepository(OrderService service) {
     OrderRepository repository = RepositoryModule.INSTANCE.provideOrderRepository(service);
-    b.m(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

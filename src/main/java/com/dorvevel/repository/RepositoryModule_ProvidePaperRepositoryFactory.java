@@ -1,25 +1,25 @@
 package com.dorvevel.repository;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.paper.PaperService;
 import com.dorvevel.data.dao.PaperDao;
 import com.dorvevel.repository.paper.PaperRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PaperRepository with the DAO provider first and the service provider second.
  */
-public final class RepositoryModule_ProvidePaperRepositoryFactory implements d {
-  private final a_2 paperDaoProvider;
+public final class RepositoryModule_ProvidePaperRepositoryFactory implements Factory {
+  private final Provider paperDaoProvider;
 
-  private final a_2 paperServiceProvider;
+  private final Provider paperServiceProvider;
 
-  public RepositoryModule_ProvidePaperRepositoryFactory(a_2 paperDaoProvider,
-      a_2 paperServiceProvider) {
+  public RepositoryModule_ProvidePaperRepositoryFactory(Provider paperDaoProvider,
+      Provider paperServiceProvider) {
     this.paperDaoProvider = paperDaoProvider;
     this.paperServiceProvider = paperServiceProvider;
   }
@@ -35,14 +35,14 @@ public final class RepositoryModule_ProvidePaperRepositoryFactory implements d {
    * fail only on the casts in get().
    */
   public static RepositoryModule_ProvidePaperRepositoryFactory create(
-      a_2 paperDaoProvider, a_2 paperServiceProvider) {
+      Provider paperDaoProvider, Provider paperServiceProvider) {
     return new RepositoryModule_ProvidePaperRepositoryFactory(paperDaoProvider, paperServiceProvider);
   }
 
   public static PaperRepository providePaperRepository(PaperDao paperDao,
       PaperService paperService) {
     PaperRepository repository = RepositoryModule.INSTANCE.providePaperRepository(paperDao, paperService);
-    b.m(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,30 +1,30 @@
 package com.dorvevel.repository;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.lover.LoverService;
 import com.dorvevel.data.api.release.ReleaseService;
 import com.dorvevel.data.dao.ReleaseDao;
 import com.dorvevel.repository.release.ReleaseRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ReleaseRepository from its own DAO and service plus the LoverService, so it also depends
  * on the lover API.
  */
-public final class RepositoryModule_ProvideReleaseRepositoryFactory implements d {
-  private final a_2 daoProvider;
+public final class RepositoryModule_ProvideReleaseRepositoryFactory implements Factory {
+  private final Provider daoProvider;
 
-  private final a_2 serviceProvider;
+  private final Provider serviceProvider;
 
-  private final a_2 loverServiceProvider;
+  private final Provider loverServiceProvider;
 
-  public RepositoryModule_ProvideReleaseRepositoryFactory(a_2 daoProvider,
-      a_2 serviceProvider,
-      a_2 loverServiceProvider) {
+  public RepositoryModule_ProvideReleaseRepositoryFactory(Provider daoProvider,
+      Provider serviceProvider,
+      Provider loverServiceProvider) {
     this.daoProvider = daoProvider;
     this.serviceProvider = serviceProvider;
     this.loverServiceProvider = loverServiceProvider;
@@ -42,15 +42,15 @@ public final class RepositoryModule_ProvideReleaseRepositoryFactory implements d
    * swapping them compiles and fails only at the casts in get().
    */
   public static RepositoryModule_ProvideReleaseRepositoryFactory create(
-      a_2 daoProvider, a_2 serviceProvider,
-      a_2 loverServiceProvider) {
+      Provider daoProvider, Provider serviceProvider,
+      Provider loverServiceProvider) {
     return new RepositoryModule_ProvideReleaseRepositoryFactory(daoProvider, serviceProvider, loverServiceProvider);
   }
 
   public static ReleaseRepository provideReleaseRepository(ReleaseDao dao,
       ReleaseService service, LoverService loverService) {
     ReleaseRepository repository = RepositoryModule.INSTANCE.provideReleaseRepository(dao, service, loverService);
-    b.m(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

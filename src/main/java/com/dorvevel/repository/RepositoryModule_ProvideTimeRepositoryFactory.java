@@ -1,25 +1,25 @@
 package com.dorvevel.repository;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.time.TimeService;
 import com.dorvevel.data.dao.TimeDao;
 import com.dorvevel.repository.time.TimeRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds TimeRepository with the DAO provider first and the service provider second.
  */
-public final class RepositoryModule_ProvideTimeRepositoryFactory implements d {
-  private final a_2 timeDaoProvider;
+public final class RepositoryModule_ProvideTimeRepositoryFactory implements Factory {
+  private final Provider timeDaoProvider;
 
-  private final a_2 timeServiceProvider;
+  private final Provider timeServiceProvider;
 
-  public RepositoryModule_ProvideTimeRepositoryFactory(a_2 timeDaoProvider,
-      a_2 timeServiceProvider) {
+  public RepositoryModule_ProvideTimeRepositoryFactory(Provider timeDaoProvider,
+      Provider timeServiceProvider) {
     this.timeDaoProvider = timeDaoProvider;
     this.timeServiceProvider = timeServiceProvider;
   }
@@ -31,7 +31,7 @@ public final class RepositoryModule_ProvideTimeRepositoryFactory implements d {
   }
 
   public static RepositoryModule_ProvideTimeRepositoryFactory create(
-      a_2 timeDaoProvider, a_2 timeServiceProvider) {
+      Provider timeDaoProvider, Provider timeServiceProvider) {
     return new RepositoryModule_ProvideTimeRepositoryFactory(timeDaoProvider, timeServiceProvider);
   }
 
@@ -40,7 +40,7 @@ public final class RepositoryModule_ProvideTimeRepositoryFactory implements d {
    */
   public static TimeRepository provideTimeRepository(TimeDao timeDao, TimeService timeService) {
     TimeRepository repository = RepositoryModule.INSTANCE.provideTimeRepository(timeDao, timeService);
-    b.m(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,23 +1,23 @@
 package com.dorvevel.repository;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.upload.UploadService;
 import com.dorvevel.repository.upload.UploadRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds only an upload service provider. No DAO is involved, so the repository gets the service
  * alone.
  */
-public final class RepositoryModule_ProvideUploadRepositoryFactory implements d {
-  private final a_2 uploadServiceProvider;
+public final class RepositoryModule_ProvideUploadRepositoryFactory implements Factory {
+  private final Provider uploadServiceProvider;
 
   public RepositoryModule_ProvideUploadRepositoryFactory(
-      a_2 uploadServiceProvider) {
+      Provider uploadServiceProvider) {
     this.uploadServiceProvider = uploadServiceProvider;
   }
 
@@ -28,13 +28,13 @@ public final class RepositoryModule_ProvideUploadRepositoryFactory implements d 
   }
 
   public static RepositoryModule_ProvideUploadRepositoryFactory create(
-      a_2 uploadServiceProvider) {
+      Provider uploadServiceProvider) {
     return new RepositoryModule_ProvideUploadRepositoryFactory(uploadServiceProvider);
   }
 
   public static UploadRepository provideUploadRepository(UploadService uploadService) {
     UploadRepository repository = RepositoryModule.INSTANCE.provideUploadRepository(uploadService);
-    b.m(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

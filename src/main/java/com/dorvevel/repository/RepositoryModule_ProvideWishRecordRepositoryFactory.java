@@ -1,27 +1,27 @@
 package com.dorvevel.repository;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.wish.WishRecordService;
 import com.dorvevel.data.dao.WishRecordDao;
 import com.dorvevel.repository.wish.WishRecordRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds WishRecordRepository with the DAO provider first and the service provider second. Neither
  * is read until get().
  */
-public final class RepositoryModule_ProvideWishRecordRepositoryFactory implements d {
-  private final a_2 wishRecordDaoProvider;
+public final class RepositoryModule_ProvideWishRecordRepositoryFactory implements Factory {
+  private final Provider wishRecordDaoProvider;
 
-  private final a_2 wishRecordServiceProvider;
+  private final Provider wishRecordServiceProvider;
 
   public RepositoryModule_ProvideWishRecordRepositoryFactory(
-      a_2 wishRecordDaoProvider,
-      a_2 wishRecordServiceProvider) {
+      Provider wishRecordDaoProvider,
+      Provider wishRecordServiceProvider) {
     this.wishRecordDaoProvider = wishRecordDaoProvider;
     this.wishRecordServiceProvider = wishRecordServiceProvider;
   }
@@ -38,15 +38,15 @@ public final class RepositoryModule_ProvideWishRecordRepositoryFactory implement
    * fails at the casts in get().
    */
   public static RepositoryModule_ProvideWishRecordRepositoryFactory create(
-      a_2 wishRecordDaoProvider,
-      a_2 wishRecordServiceProvider) {
+      Provider wishRecordDaoProvider,
+      Provider wishRecordServiceProvider) {
     return new RepositoryModule_ProvideWishRecordRepositoryFactory(wishRecordDaoProvider, wishRecordServiceProvider);
   }
 
   public static WishRecordRepository provideWishRecordRepository(WishRecordDao wishRecordDao,
       WishRecordService wishRecordService) {
     WishRecordRepository repository = RepositoryModule.INSTANCE.provideWishRecordRepository(wishRecordDao, wishRecordService);
-    b.m(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

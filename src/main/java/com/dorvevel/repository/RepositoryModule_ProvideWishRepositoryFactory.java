@@ -1,14 +1,14 @@
 package com.dorvevel.repository;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.wish.WishService;
 import com.dorvevel.data.dao.WishDao;
 import com.dorvevel.repository.wish.WishRepository;
 
-import k0.Factory;
+import dagger.internal.Factory;
 
-import l0.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a WishRepository from the DAO and service providers, handing construction to
@@ -39,7 +39,7 @@ public final class RepositoryModule_ProvideWishRepositoryFactory implements Fact
 
   public static WishRepository provideWishRepository(WishDao wishDao, WishService wishService) {
     WishRepository repository = RepositoryModule.INSTANCE.provideWishRepository(wishDao, wishService);
-    b.m(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

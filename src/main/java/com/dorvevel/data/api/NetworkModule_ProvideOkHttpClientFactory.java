@@ -1,38 +1,38 @@
 package com.dorvevel.data.api;
 
-import G.b;
+import dagger.internal.Preconditions;
 
-import M0.N_2;
+import okhttp3.OkHttpClient;
 
 import com.dorvevel.data.api.interceptor.AuthHeaderInterceptor;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps NetworkModule.provideOkHttpClient; the interceptor comes from the injected provider.
  */
-public final class NetworkModule_ProvideOkHttpClientFactory implements d {
-  private final a_2 interceptorProvider;
+public final class NetworkModule_ProvideOkHttpClientFactory implements Factory {
+  private final Provider interceptorProvider;
 
-  public NetworkModule_ProvideOkHttpClientFactory(a_2 provider) {
+  public NetworkModule_ProvideOkHttpClientFactory(Provider provider) {
     this.interceptorProvider = provider;
   }
 
   public static NetworkModule_ProvideOkHttpClientFactory create(
-      a_2 provider) {
+      Provider provider) {
     return new NetworkModule_ProvideOkHttpClientFactory(provider);
   }
 
-  public static N_2 provideOkHttpClient(AuthHeaderInterceptor authHeaderInterceptor) {
-    N_2 okHttpClient = NetworkModule.INSTANCE.provideOkHttpClient(authHeaderInterceptor);
-    b.m(okHttpClient);
+  public static OkHttpClient provideOkHttpClient(AuthHeaderInterceptor authHeaderInterceptor) {
+    OkHttpClient okHttpClient = NetworkModule.INSTANCE.provideOkHttpClient(authHeaderInterceptor);
+    Preconditions.checkNotNullFromProvides(okHttpClient);
     return okHttpClient;
   }
 
   @Override
-  public N_2 get() {
+  public OkHttpClient get() {
     // The provider's value is cast unchecked, so anything but an AuthHeaderInterceptor fails with
     // ClassCastException.
     return provideOkHttpClient((AuthHeaderInterceptor) this.interceptorProvider.get());

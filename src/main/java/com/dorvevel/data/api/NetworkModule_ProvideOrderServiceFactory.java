@@ -1,23 +1,23 @@
 package com.dorvevel.data.api;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.order.OrderService;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideOrderServiceFactory implements d {
-  private final a_2 retrofitProvider;
+public final class NetworkModule_ProvideOrderServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  public NetworkModule_ProvideOrderServiceFactory(a_2 provider) {
+  public NetworkModule_ProvideOrderServiceFactory(Provider provider) {
     this.retrofitProvider = provider;
   }
 
-  public static NetworkModule_ProvideOrderServiceFactory create(a_2 provider) {
+  public static NetworkModule_ProvideOrderServiceFactory create(Provider provider) {
     return new NetworkModule_ProvideOrderServiceFactory(provider);
   }
 
@@ -26,7 +26,7 @@ public final class NetworkModule_ProvideOrderServiceFactory implements d {
    */
   public static OrderService provideOrderService(Retrofit retrofit) {
     OrderService service = NetworkModule.INSTANCE.provideOrderService(retrofit);
-    b.m(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

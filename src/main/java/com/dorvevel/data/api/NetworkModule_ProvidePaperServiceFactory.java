@@ -1,23 +1,23 @@
 package com.dorvevel.data.api;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.paper.PaperService;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvidePaperServiceFactory implements d {
-  private final a_2 retrofitProvider;
+public final class NetworkModule_ProvidePaperServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  public NetworkModule_ProvidePaperServiceFactory(a_2 provider) {
+  public NetworkModule_ProvidePaperServiceFactory(Provider provider) {
     this.retrofitProvider = provider;
   }
 
-  public static NetworkModule_ProvidePaperServiceFactory create(a_2 provider) {
+  public static NetworkModule_ProvidePaperServiceFactory create(Provider provider) {
     return new NetworkModule_ProvidePaperServiceFactory(provider);
   }
 
@@ -26,7 +26,7 @@ public final class NetworkModule_ProvidePaperServiceFactory implements d {
    */
   public static PaperService providePaperService(Retrofit retrofit) {
     PaperService service = NetworkModule.INSTANCE.providePaperService(retrofit);
-    b.m(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,23 +1,23 @@
 package com.dorvevel.data.api;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.release.ReleaseService;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideReleaseServiceFactory implements d {
-  private final a_2 retrofitProvider;
+public final class NetworkModule_ProvideReleaseServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  public NetworkModule_ProvideReleaseServiceFactory(a_2 provider) {
+  public NetworkModule_ProvideReleaseServiceFactory(Provider provider) {
     this.retrofitProvider = provider;
   }
 
-  public static NetworkModule_ProvideReleaseServiceFactory create(a_2 provider) {
+  public static NetworkModule_ProvideReleaseServiceFactory create(Provider provider) {
     return new NetworkModule_ProvideReleaseServiceFactory(provider);
   }
 
@@ -26,7 +26,7 @@ public final class NetworkModule_ProvideReleaseServiceFactory implements d {
    */
   public static ReleaseService provideReleaseService(Retrofit retrofit) {
     ReleaseService service = NetworkModule.INSTANCE.provideReleaseService(retrofit);
-    b.m(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,23 +1,23 @@
 package com.dorvevel.data.api;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.discover.ReportService;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideReportServiceFactory implements d {
-  private final a_2 retrofitProvider;
+public final class NetworkModule_ProvideReportServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  public NetworkModule_ProvideReportServiceFactory(a_2 provider) {
+  public NetworkModule_ProvideReportServiceFactory(Provider provider) {
     this.retrofitProvider = provider;
   }
 
-  public static NetworkModule_ProvideReportServiceFactory create(a_2 provider) {
+  public static NetworkModule_ProvideReportServiceFactory create(Provider provider) {
     return new NetworkModule_ProvideReportServiceFactory(provider);
   }
 
@@ -26,7 +26,7 @@ public final class NetworkModule_ProvideReportServiceFactory implements d {
    */
   public static ReportService provideReportService(Retrofit retrofit) {
     ReportService service = NetworkModule.INSTANCE.provideReportService(retrofit);
-    b.m(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

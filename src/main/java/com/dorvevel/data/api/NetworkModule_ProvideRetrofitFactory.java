@@ -1,12 +1,12 @@
 package com.dorvevel.data.api;
 
-import G.b;
+import dagger.internal.Preconditions;
 
-import M0.N_2;
+import okhttp3.OkHttpClient;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -14,26 +14,26 @@ import retrofit2.Retrofit;
  * Every service factory in this package takes its Retrofit from here, and this factory takes its
  * client from the OkHttp factory.
  */
-public final class NetworkModule_ProvideRetrofitFactory implements d {
-  private final a_2 okHttpClientProvider;
+public final class NetworkModule_ProvideRetrofitFactory implements Factory {
+  private final Provider okHttpClientProvider;
 
-  public NetworkModule_ProvideRetrofitFactory(a_2 provider) {
+  public NetworkModule_ProvideRetrofitFactory(Provider provider) {
     this.okHttpClientProvider = provider;
   }
 
-  public static NetworkModule_ProvideRetrofitFactory create(a_2 provider) {
+  public static NetworkModule_ProvideRetrofitFactory create(Provider provider) {
     return new NetworkModule_ProvideRetrofitFactory(provider);
   }
 
-  public static Retrofit provideRetrofit(N_2 okHttpClient) {
+  public static Retrofit provideRetrofit(OkHttpClient okHttpClient) {
     Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofit(okHttpClient);
-    b.m(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 
   @Override
   public Retrofit get() {
-    // The provider must yield the client type N_2.
-    return provideRetrofit((N_2) this.okHttpClientProvider.get());
+    // The provider must yield the client type OkHttpClient.
+    return provideRetrofit((OkHttpClient) this.okHttpClientProvider.get());
   }
 }

@@ -1,23 +1,23 @@
 package com.dorvevel.data.api;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.time.TimeService;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideTimeServiceFactory implements d {
-  private final a_2 retrofitProvider;
+public final class NetworkModule_ProvideTimeServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  public NetworkModule_ProvideTimeServiceFactory(a_2 provider) {
+  public NetworkModule_ProvideTimeServiceFactory(Provider provider) {
     this.retrofitProvider = provider;
   }
 
-  public static NetworkModule_ProvideTimeServiceFactory create(a_2 provider) {
+  public static NetworkModule_ProvideTimeServiceFactory create(Provider provider) {
     return new NetworkModule_ProvideTimeServiceFactory(provider);
   }
 
@@ -26,7 +26,7 @@ public final class NetworkModule_ProvideTimeServiceFactory implements d {
    */
   public static TimeService provideTimeService(Retrofit retrofit) {
     TimeService service = NetworkModule.INSTANCE.provideTimeService(retrofit);
-    b.m(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,23 +1,23 @@
 package com.dorvevel.data.api;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.upload.UploadService;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideUploadServiceFactory implements d {
-  private final a_2 retrofitProvider;
+public final class NetworkModule_ProvideUploadServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  public NetworkModule_ProvideUploadServiceFactory(a_2 provider) {
+  public NetworkModule_ProvideUploadServiceFactory(Provider provider) {
     this.retrofitProvider = provider;
   }
 
-  public static NetworkModule_ProvideUploadServiceFactory create(a_2 provider) {
+  public static NetworkModule_ProvideUploadServiceFactory create(Provider provider) {
     return new NetworkModule_ProvideUploadServiceFactory(provider);
   }
 
@@ -26,7 +26,7 @@ public final class NetworkModule_ProvideUploadServiceFactory implements d {
    */
   public static UploadService provideUploadService(Retrofit retrofit) {
     UploadService service = NetworkModule.INSTANCE.provideUploadService(retrofit);
-    b.m(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,23 +1,23 @@
 package com.dorvevel.data.api;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.wish.WishRecordService;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideWishRecordServiceFactory implements d {
-  private final a_2 retrofitProvider;
+public final class NetworkModule_ProvideWishRecordServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  public NetworkModule_ProvideWishRecordServiceFactory(a_2 provider) {
+  public NetworkModule_ProvideWishRecordServiceFactory(Provider provider) {
     this.retrofitProvider = provider;
   }
 
-  public static NetworkModule_ProvideWishRecordServiceFactory create(a_2 provider) {
+  public static NetworkModule_ProvideWishRecordServiceFactory create(Provider provider) {
     return new NetworkModule_ProvideWishRecordServiceFactory(provider);
   }
 
@@ -26,7 +26,7 @@ public final class NetworkModule_ProvideWishRecordServiceFactory implements d {
    */
   public static WishRecordService provideWishRecordService(Retrofit retrofit) {
     WishRecordService service = NetworkModule.INSTANCE.provideWishRecordService(retrofit);
-    b.m(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,23 +1,23 @@
 package com.dorvevel.data.api;
 
-import G.b;
+import dagger.internal.Preconditions;
 
 import com.dorvevel.data.api.wish.WishService;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideWishServiceFactory implements d {
-  private final a_2 retrofitProvider;
+public final class NetworkModule_ProvideWishServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  public NetworkModule_ProvideWishServiceFactory(a_2 provider) {
+  public NetworkModule_ProvideWishServiceFactory(Provider provider) {
     this.retrofitProvider = provider;
   }
 
-  public static NetworkModule_ProvideWishServiceFactory create(a_2 provider) {
+  public static NetworkModule_ProvideWishServiceFactory create(Provider provider) {
     return new NetworkModule_ProvideWishServiceFactory(provider);
   }
 
@@ -26,7 +26,7 @@ public final class NetworkModule_ProvideWishServiceFactory implements d {
    */
   public static WishService provideWishService(Retrofit retrofit) {
     WishService service = NetworkModule.INSTANCE.provideWishService(retrofit);
-    b.m(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,11 +1,5 @@
 package com.dorvevel.love.application;
 
-import G.b;
-
-import M0.N_2;
-
-import V0.l_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
@@ -14,8 +8,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
@@ -214,22 +211,35 @@ import com.dorvevel.repository.upload.UploadRepository;
 import com.dorvevel.repository.wish.WishRecordRepository;
 import com.dorvevel.repository.wish.WishRepository;
 
-import e0.f;
-import e0.g;
-
-import g0.j_2;
-
-import h0.a_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import k0.c_2;
-import k0.d;
-import k0.e;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -252,7 +262,7 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
   }
 
   public static final class Builder {
-    private a_2 applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
     private Builder() {
     }
@@ -262,7 +272,7 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
      * null module, so the failure shows up here rather than when a provider first reads the
      * context.
      */
-    public Builder applicationContextModule(a_2 applicationContextModule) {
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = Objects.requireNonNull(applicationContextModule);
       return this;
     }
@@ -272,7 +282,7 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
      * this way share no instances through this class.
      */
     public LoveApplication_HiltComponents.SingletonC build() {
-      b.k(a_2.class, applicationContextModule);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(applicationContextModule);
     }
   }
@@ -284,7 +294,7 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
   public static final class ActivityRetainedCBuilder implements LoveApplication_HiltComponents.ActivityRetainedC.Builder {
     private final SingletonCImpl singletonCImpl;
 
-    private j_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -292,14 +302,14 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
 
     @Override
     public ActivityRetainedCBuilder savedStateHandleHolder(
-        j_2 savedStateHandleHolder) {
+        SavedStateHandleHolder savedStateHandleHolder) {
       this.savedStateHandleHolder = Objects.requireNonNull(savedStateHandleHolder);
       return this;
     }
 
     @Override
     public LoveApplication_HiltComponents.ActivityRetainedC build() {
-      b.k(j_2.class, savedStateHandleHolder);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
     }
   }
@@ -330,7 +340,7 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
 
     @Override
     public LoveApplication_HiltComponents.ActivityC build() {
-      b.k(Activity.class, activity);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -363,7 +373,7 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
 
     @Override
     public LoveApplication_HiltComponents.FragmentC build() {
-      b.k(Fragment.class, fragment);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -400,7 +410,7 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
 
     @Override
     public LoveApplication_HiltComponents.ViewWithFragmentC build() {
-      b.k(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -433,7 +443,7 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
 
     @Override
     public LoveApplication_HiltComponents.ViewC build() {
-      b.k(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -449,7 +459,7 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
 
     private SavedStateHandle savedStateHandle;
 
-    private b0.b viewModelLifecycle;
+    private ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelCBuilder(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl) {
@@ -464,7 +474,7 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewModelCBuilder viewModelLifecycle(b0.b viewModelLifecycle) {
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
       this.viewModelLifecycle = Objects.requireNonNull(viewModelLifecycle);
       return this;
     }
@@ -473,8 +483,8 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
     public LoveApplication_HiltComponents.ViewModelC build() {
       // Both fields are checked here in the same order as the setters. A builder missing either
       // field still holds null at this point.
-      b.k(SavedStateHandle.class, savedStateHandle);
-      b.k(b0.b.class, viewModelLifecycle);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -500,7 +510,7 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
 
     @Override
     public LoveApplication_HiltComponents.ServiceC build() {
-      b.k(Service.class, service);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -559,7 +569,7 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
      * builds against the same ActivityRetainedCImpl.
      */
     @Override
-    public f0.b getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
 
@@ -567,7 +577,7 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
      * Each call returns a new builder bound to this fragment.
      */
     @Override
-    public g viewWithFragmentComponentBuilder() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
   }
@@ -625,8 +635,8 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
      * starts from this activity's retained component.
      */
     @Override
-    public f0.b getHiltInternalFactoryFactory() {
-      return new f0.b(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     /**
@@ -636,35 +646,34 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
       // Keys are the view models' class names.
-      J.a_2 mapBuilder = new J.a_2(21, 4);
-      // The map is used raw, so it accepts String keys even though the method's declared key type
-      // is Class<?>. The LinkedHashMap keeps the puts in insertion order.
-      Map keys = (LinkedHashMap) mapBuilder.b;
-      keys.put(LazyClassKeyProvider.com_dorvevel_love_screen_agreement_AgreementViewModel, AgreementViewModel_HiltModules.KeyModule.provide());
-      keys.put(LazyClassKeyProvider.com_dorvevel_love_screen_album_AlbumViewModel, AlbumViewModel_HiltModules.KeyModule.provide());
-      keys.put(LazyClassKeyProvider.com_dorvevel_love_screen_app_AppViewModel, AppViewModel_HiltModules.KeyModule.provide());
-      keys.put(LazyClassKeyProvider.com_dorvevel_love_screen_capsule_CapsuleViewModel, CapsuleViewModel_HiltModules.KeyModule.provide());
-      keys.put(LazyClassKeyProvider.com_dorvevel_love_screen_mine_community_CollectViewModel, CollectViewModel_HiltModules.KeyModule.provide());
-      keys.put(LazyClassKeyProvider.com_dorvevel_love_screen_course_CourseViewModel, CourseViewModel_HiltModules.KeyModule.provide());
-      keys.put(LazyClassKeyProvider.com_dorvevel_love_screen_diary_DiaryViewModel, DiaryViewModel_HiltModules.KeyModule.provide());
-      keys.put(LazyClassKeyProvider.com_dorvevel_love_screen_discover_create_DiscoverViewModel, DiscoverViewModel_HiltModules.KeyModule.provide());
-      keys.put(LazyClassKeyProvider.com_dorvevel_love_screen_mine_community_DiscoverViewModel, com.dorvevel.love.screen.mine.community.DiscoverViewModel_HiltModules.KeyModule.provide());
-      keys.put(LazyClassKeyProvider.com_dorvevel_love_screen_component_ImageUploaderViewModel, ImageUploaderViewModel_HiltModules.KeyModule.provide());
-      keys.put(LazyClassKeyProvider.com_dorvevel_love_screen_list_ListViewModel, ListViewModel_HiltModules.KeyModule.provide());
-      keys.put(LazyClassKeyProvider.com_dorvevel_love_screen_login_LoginViewModel, LoginViewModel_HiltModules.KeyModule.provide());
-      keys.put(LazyClassKeyProvider.com_dorvevel_love_MainViewModel, MainViewModel_HiltModules.KeyModule.provide());
-      keys.put(LazyClassKeyProvider.com_dorvevel_love_screen_note_NoteViewModel, NoteViewModel_HiltModules.KeyModule.provide());
-      keys.put(LazyClassKeyProvider.com_dorvevel_love_screen_paper_PaperViewModel, PaperViewModel_HiltModules.KeyModule.provide());
-      keys.put(LazyClassKeyProvider.com_dorvevel_love_screen_pay_PaymentViewModel, PaymentViewModel_HiltModules.KeyModule.provide());
-      keys.put(LazyClassKeyProvider.com_dorvevel_love_screen_album_PhotoViewModel, PhotoViewModel_HiltModules.KeyModule.provide());
-      keys.put(LazyClassKeyProvider.com_dorvevel_love_screen_discover_ReleaseViewModel, ReleaseViewModel_HiltModules.KeyModule.provide());
-      keys.put(LazyClassKeyProvider.com_dorvevel_love_screen_time_TimeViewModel, TimeViewModel_HiltModules.KeyModule.provide());
-      keys.put(LazyClassKeyProvider.com_dorvevel_love_screen_wish_WishViewModel, WishViewModel_HiltModules.KeyModule.provide());
-      keys.put(LazyClassKeyProvider.com_dorvevel_love_screen_mine_community_WorksViewModel, WorksViewModel_HiltModules.KeyModule.provide());
+      MapBuilder mapBuilder = MapBuilder.newMapBuilder(21);
+      // The builder is used raw, so it accepts String keys even though the method's declared key
+      // type is Class<?>. Its LinkedHashMap keeps the puts in insertion order.
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_agreement_AgreementViewModel, AgreementViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_album_AlbumViewModel, AlbumViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_app_AppViewModel, AppViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_capsule_CapsuleViewModel, CapsuleViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_mine_community_CollectViewModel, CollectViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_course_CourseViewModel, CourseViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_diary_DiaryViewModel, DiaryViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_discover_create_DiscoverViewModel, DiscoverViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_mine_community_DiscoverViewModel, com.dorvevel.love.screen.mine.community.DiscoverViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_component_ImageUploaderViewModel, ImageUploaderViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_list_ListViewModel, ListViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_login_LoginViewModel, LoginViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_MainViewModel, MainViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_note_NoteViewModel, NoteViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_paper_PaperViewModel, PaperViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_pay_PaymentViewModel, PaymentViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_album_PhotoViewModel, PhotoViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_discover_ReleaseViewModel, ReleaseViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_time_TimeViewModel, TimeViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_wish_WishViewModel, WishViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_mine_community_WorksViewModel, WorksViewModel_HiltModules.KeyModule.provide());
       // The map is never empty here, since 21 entries were just put. The unmodifiable view stops
       // callers from adding or removing keys.
-      Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
-      return new c_2(map);
+      Map map = mapBuilder.build();
+      return LazyClassKeyMap.of(map);
     }
 
     /**
@@ -672,17 +681,17 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
      * component.
      */
     @Override
-    public f getViewModelComponentBuilder() {
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
-    public e0.c_2 fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public e0.e viewComponentBuilder() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
@@ -791,47 +800,47 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private d agreementViewModelProvider;
+    private Provider agreementViewModelProvider;
 
-    private d albumViewModelProvider;
+    private Provider albumViewModelProvider;
 
-    private d appViewModelProvider;
+    private Provider appViewModelProvider;
 
-    private d capsuleViewModelProvider;
+    private Provider capsuleViewModelProvider;
 
-    private d collectViewModelProvider;
+    private Provider collectViewModelProvider;
 
-    private d courseViewModelProvider;
+    private Provider courseViewModelProvider;
 
-    private d diaryViewModelProvider;
+    private Provider diaryViewModelProvider;
 
-    private d discoverViewModelProvider;
+    private Provider discoverViewModelProvider;
 
-    private d discoverViewModelProvider2;
+    private Provider discoverViewModelProvider2;
 
-    private d imageUploaderViewModelProvider;
+    private Provider imageUploaderViewModelProvider;
 
-    private d listViewModelProvider;
+    private Provider listViewModelProvider;
 
-    private d loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
-    private d mainViewModelProvider;
+    private Provider mainViewModelProvider;
 
-    private d noteViewModelProvider;
+    private Provider noteViewModelProvider;
 
-    private d paperViewModelProvider;
+    private Provider paperViewModelProvider;
 
-    private d paymentViewModelProvider;
+    private Provider paymentViewModelProvider;
 
-    private d photoViewModelProvider;
+    private Provider photoViewModelProvider;
 
-    private d releaseViewModelProvider;
+    private Provider releaseViewModelProvider;
 
-    private d timeViewModelProvider;
+    private Provider timeViewModelProvider;
 
-    private d wishViewModelProvider;
+    private Provider wishViewModelProvider;
 
-    private d worksViewModelProvider;
+    private Provider worksViewModelProvider;
 
     /**
      * initialize runs before the constructor returns, so every provider field is set before
@@ -839,7 +848,7 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
      */
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
-        b0.b viewModelLifecycleParam) {
+        ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
 
@@ -849,7 +858,7 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam,
-        final b0.b viewModelLifecycleParam) {
+        final ViewModelLifecycle viewModelLifecycleParam) {
       // Ids 0 to 20 must line up with the cases in SwitchingProvider.get() and with the key each
       // provider is filed under in getHiltViewModelMap. Ids 7 and 8 both build a class named
       // DiscoverViewModel, but from different packages. Swapping them would file each key against
@@ -895,33 +904,32 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
      * entry in both maps. The map is rebuilt on every call.
      */
     @Override
-    public Map<Class<?>, l0.a_2> getHiltViewModelMap() {
-      J.a_2 mapBuilder = new J.a_2(21, 4);
-      Map providers = (LinkedHashMap) mapBuilder.b;
-      providers.put(LazyClassKeyProvider.com_dorvevel_love_screen_agreement_AgreementViewModel, agreementViewModelProvider);
-      providers.put(LazyClassKeyProvider.com_dorvevel_love_screen_album_AlbumViewModel, albumViewModelProvider);
-      providers.put(LazyClassKeyProvider.com_dorvevel_love_screen_app_AppViewModel, appViewModelProvider);
-      providers.put(LazyClassKeyProvider.com_dorvevel_love_screen_capsule_CapsuleViewModel, capsuleViewModelProvider);
-      providers.put(LazyClassKeyProvider.com_dorvevel_love_screen_mine_community_CollectViewModel, collectViewModelProvider);
-      providers.put(LazyClassKeyProvider.com_dorvevel_love_screen_course_CourseViewModel, courseViewModelProvider);
-      providers.put(LazyClassKeyProvider.com_dorvevel_love_screen_diary_DiaryViewModel, diaryViewModelProvider);
-      providers.put(LazyClassKeyProvider.com_dorvevel_love_screen_discover_create_DiscoverViewModel, discoverViewModelProvider);
-      providers.put(LazyClassKeyProvider.com_dorvevel_love_screen_mine_community_DiscoverViewModel, discoverViewModelProvider2);
-      providers.put(LazyClassKeyProvider.com_dorvevel_love_screen_component_ImageUploaderViewModel, imageUploaderViewModelProvider);
-      providers.put(LazyClassKeyProvider.com_dorvevel_love_screen_list_ListViewModel, listViewModelProvider);
-      providers.put(LazyClassKeyProvider.com_dorvevel_love_screen_login_LoginViewModel, loginViewModelProvider);
-      providers.put(LazyClassKeyProvider.com_dorvevel_love_MainViewModel, mainViewModelProvider);
-      providers.put(LazyClassKeyProvider.com_dorvevel_love_screen_note_NoteViewModel, noteViewModelProvider);
-      providers.put(LazyClassKeyProvider.com_dorvevel_love_screen_paper_PaperViewModel, paperViewModelProvider);
-      providers.put(LazyClassKeyProvider.com_dorvevel_love_screen_pay_PaymentViewModel, paymentViewModelProvider);
-      providers.put(LazyClassKeyProvider.com_dorvevel_love_screen_album_PhotoViewModel, photoViewModelProvider);
-      providers.put(LazyClassKeyProvider.com_dorvevel_love_screen_discover_ReleaseViewModel, releaseViewModelProvider);
-      providers.put(LazyClassKeyProvider.com_dorvevel_love_screen_time_TimeViewModel, timeViewModelProvider);
-      providers.put(LazyClassKeyProvider.com_dorvevel_love_screen_wish_WishViewModel, wishViewModelProvider);
-      providers.put(LazyClassKeyProvider.com_dorvevel_love_screen_mine_community_WorksViewModel, worksViewModelProvider);
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      MapBuilder mapBuilder = MapBuilder.newMapBuilder(21);
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_agreement_AgreementViewModel, agreementViewModelProvider);
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_album_AlbumViewModel, albumViewModelProvider);
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_app_AppViewModel, appViewModelProvider);
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_capsule_CapsuleViewModel, capsuleViewModelProvider);
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_mine_community_CollectViewModel, collectViewModelProvider);
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_course_CourseViewModel, courseViewModelProvider);
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_diary_DiaryViewModel, diaryViewModelProvider);
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_discover_create_DiscoverViewModel, discoverViewModelProvider);
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_mine_community_DiscoverViewModel, discoverViewModelProvider2);
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_component_ImageUploaderViewModel, imageUploaderViewModelProvider);
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_list_ListViewModel, listViewModelProvider);
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_login_LoginViewModel, loginViewModelProvider);
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_MainViewModel, mainViewModelProvider);
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_note_NoteViewModel, noteViewModelProvider);
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_paper_PaperViewModel, paperViewModelProvider);
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_pay_PaymentViewModel, paymentViewModelProvider);
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_album_PhotoViewModel, photoViewModelProvider);
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_discover_ReleaseViewModel, releaseViewModelProvider);
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_time_TimeViewModel, timeViewModelProvider);
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_wish_WishViewModel, wishViewModelProvider);
+      mapBuilder.put(LazyClassKeyProvider.com_dorvevel_love_screen_mine_community_WorksViewModel, worksViewModelProvider);
       // The map is never empty here. The read-only view keeps the key set fixed for callers.
-      Map map = providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers);
-      return new c_2(map);
+      Map map = mapBuilder.build();
+      return LazyClassKeyMap.of(map);
     }
 
     /**
@@ -1021,7 +1029,7 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
      * The class is shared by all 21 view-model bindings. The id chosen at construction picks which
      * view model get() builds.
      */
-    public static final class SwitchingProvider<T> implements d {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1140,10 +1148,10 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    private d provideActivityRetainedLifecycleProvider;
+    private Provider provideActivityRetainedLifecycleProvider;
 
     private ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
-        j_2 savedStateHandleHolderParam) {
+        SavedStateHandleHolder savedStateHandleHolderParam) {
       this.singletonCImpl = singletonCImpl;
 
       initialize(savedStateHandleHolderParam);
@@ -1151,14 +1159,14 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final j_2 savedStateHandleHolderParam) {
-      // This is the only binding this component adds. The type argument b0.a_2 must agree with the
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+      // This is the only binding this component adds. The type argument ActivityRetainedLifecycle must agree with the
       // cast in getActivityRetainedLifecycle.
-      this.provideActivityRetainedLifecycleProvider = k0.a_2.a(new SwitchingProvider<b0.a_2>(singletonCImpl, activityRetainedCImpl, 0));
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
-    public e0.a_2 activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
@@ -1167,8 +1175,8 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
      * a single wrapped provider. Another ActivityRetainedCImpl has its own field.
      */
     @Override
-    public b0.a_2 getActivityRetainedLifecycle() {
-      return (b0.a_2) provideActivityRetainedLifecycleProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
     }
 
     /**
@@ -1176,7 +1184,7 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
      * ViewModelCImpl.SwitchingProvider. Id 0 means a different binding in each of the three
      * classes.
      */
-    public static final class SwitchingProvider<T> implements d {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1195,8 +1203,8 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
       public T get() {
         // This switch has a single case. Any other id fails only when get() is called.
         switch (id) {
-          case 0: // b0.a_2 
-          return (T) new f0.j_2();
+          case 0: // ActivityRetainedLifecycle 
+          return (T) new RetainedLifecycleImpl();
 
           default: throw new AssertionError(id);
         }
@@ -1225,7 +1233,7 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
    * SingletonCImpl reads the same fields.
    */
   public static final class SingletonCImpl extends LoveApplication_HiltComponents.SingletonC {
-    private final a_2 applicationContextModule;
+    private final ApplicationContextModule applicationContextModule;
 
     /**
      * This self-reference lets builders and providers pass this instance along the same way they
@@ -1233,133 +1241,133 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
      */
     private final SingletonCImpl singletonCImpl = this;
 
-    private d provideDatabaseProvider;
+    private Provider provideDatabaseProvider;
 
-    private d albumPhotoDaoProvider;
+    private Provider albumPhotoDaoProvider;
 
-    private d authDaoProvider;
+    private Provider authDaoProvider;
 
-    private d provideAuthHeaderInterceptorProvider;
+    private Provider provideAuthHeaderInterceptorProvider;
 
-    private d provideOkHttpClientProvider;
+    private Provider provideOkHttpClientProvider;
 
-    private d provideRetrofitProvider;
+    private Provider provideRetrofitProvider;
 
-    private d provideAlbumPhotoServiceProvider;
+    private Provider provideAlbumPhotoServiceProvider;
 
-    private d albumPhotoSyncDataWorker_AssistedFactoryProvider;
+    private Provider albumPhotoSyncDataWorker_AssistedFactoryProvider;
 
-    private d albumDaoProvider;
+    private Provider albumDaoProvider;
 
-    private d provideAlbumServiceProvider;
+    private Provider provideAlbumServiceProvider;
 
-    private d albumSyncDataWorker_AssistedFactoryProvider;
+    private Provider albumSyncDataWorker_AssistedFactoryProvider;
 
-    private d capsuleDaoProvider;
+    private Provider capsuleDaoProvider;
 
-    private d provideCapsuleServiceProvider;
+    private Provider provideCapsuleServiceProvider;
 
-    private d capsuleSyncDataWorker_AssistedFactoryProvider;
+    private Provider capsuleSyncDataWorker_AssistedFactoryProvider;
 
-    private d provideCourseServiceProvider;
+    private Provider provideCourseServiceProvider;
 
-    private d courseDaoProvider;
+    private Provider courseDaoProvider;
 
-    private d courseChapterDaoProvider;
+    private Provider courseChapterDaoProvider;
 
-    private d courseSyncDataWorker_AssistedFactoryProvider;
+    private Provider courseSyncDataWorker_AssistedFactoryProvider;
 
-    private d diaryDaoProvider;
+    private Provider diaryDaoProvider;
 
-    private d provideDiaryServiceProvider;
+    private Provider provideDiaryServiceProvider;
 
-    private d diarySyncDataWorker_AssistedFactoryProvider;
+    private Provider diarySyncDataWorker_AssistedFactoryProvider;
 
-    private d discoverDaoProvider;
+    private Provider discoverDaoProvider;
 
-    private d provideDiscoverServiceProvider;
+    private Provider provideDiscoverServiceProvider;
 
-    private d discoverSyncDataWorker_AssistedFactoryProvider;
+    private Provider discoverSyncDataWorker_AssistedFactoryProvider;
 
-    private d provideListServiceProvider;
+    private Provider provideListServiceProvider;
 
-    private d listRecordDaoProvider;
+    private Provider listRecordDaoProvider;
 
-    private d listRecordSyncDataWorker_AssistedFactoryProvider;
+    private Provider listRecordSyncDataWorker_AssistedFactoryProvider;
 
-    private d listDaoProvider;
+    private Provider listDaoProvider;
 
-    private d listSyncDataWorker_AssistedFactoryProvider;
+    private Provider listSyncDataWorker_AssistedFactoryProvider;
 
-    private d noteDaoProvider;
+    private Provider noteDaoProvider;
 
-    private d provideNoteServiceProvider;
+    private Provider provideNoteServiceProvider;
 
-    private d noteSyncDataWorker_AssistedFactoryProvider;
+    private Provider noteSyncDataWorker_AssistedFactoryProvider;
 
-    private d paperDaoProvider;
+    private Provider paperDaoProvider;
 
-    private d providePaperServiceProvider;
+    private Provider providePaperServiceProvider;
 
-    private d paperWorker_AssistedFactoryProvider;
+    private Provider paperWorker_AssistedFactoryProvider;
 
-    private d provideUploadServiceProvider;
+    private Provider provideUploadServiceProvider;
 
-    private d photoWorker_AssistedFactoryProvider;
+    private Provider photoWorker_AssistedFactoryProvider;
 
-    private d releaseDaoProvider;
+    private Provider releaseDaoProvider;
 
-    private d provideReleaseServiceProvider;
+    private Provider provideReleaseServiceProvider;
 
-    private d loverApiServiceProvider;
+    private Provider loverApiServiceProvider;
 
-    private d releaseSyncDataWorker_AssistedFactoryProvider;
+    private Provider releaseSyncDataWorker_AssistedFactoryProvider;
 
-    private d timeDaoProvider;
+    private Provider timeDaoProvider;
 
-    private d provideTimeServiceProvider;
+    private Provider provideTimeServiceProvider;
 
-    private d timeSyncDataWorker_AssistedFactoryProvider;
+    private Provider timeSyncDataWorker_AssistedFactoryProvider;
 
-    private d wishRecordDaoProvider;
+    private Provider wishRecordDaoProvider;
 
-    private d provideWishRecordServiceProvider;
+    private Provider provideWishRecordServiceProvider;
 
-    private d wishRecordSyncDataWorker_AssistedFactoryProvider;
+    private Provider wishRecordSyncDataWorker_AssistedFactoryProvider;
 
-    private d wishDaoProvider;
+    private Provider wishDaoProvider;
 
-    private d provideWishServiceProvider;
+    private Provider provideWishServiceProvider;
 
-    private d wishSyncDataWorker_AssistedFactoryProvider;
+    private Provider wishSyncDataWorker_AssistedFactoryProvider;
 
-    private d provideDataStoreManagerProvider;
+    private Provider provideDataStoreManagerProvider;
 
-    private d provideWorkManagerProvider;
+    private Provider provideWorkManagerProvider;
 
-    private d provideAppManagerProvider;
+    private Provider provideAppManagerProvider;
 
-    private d provideAppServiceProvider;
+    private Provider provideAppServiceProvider;
 
-    private d appDaoProvider;
+    private Provider appDaoProvider;
 
-    private d provideLoginServiceProvider;
+    private Provider provideLoginServiceProvider;
 
-    private d provideLoveServiceProvider;
+    private Provider provideLoveServiceProvider;
 
-    private d provideOrderServiceProvider;
+    private Provider provideOrderServiceProvider;
 
-    private d provideReleaseStoreProvider;
+    private Provider provideReleaseStoreProvider;
 
-    private d provideApiServiceProvider;
+    private Provider provideApiServiceProvider;
 
-    private d provideReportServiceProvider;
+    private Provider provideReportServiceProvider;
 
     /**
-     * The module is stored before initialize runs because cases 2, 50, 51 and 52 read
-     * applicationContextModule.a when their get() runs.
+     * The module is stored before initialize runs because cases 2, 50, 51 and 52 read the
+     * context of applicationContextModule when their get() runs.
      */
-    private SingletonCImpl(a_2 applicationContextModuleParam) {
+    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
 
@@ -1456,7 +1464,7 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final a_2 applicationContextModuleParam) {
+    private void initialize(final ApplicationContextModule applicationContextModuleParam) {
       // The SwitchingProvider ids are only switch keys, so they need not follow field order.
       // provideDatabaseProvider gets id 2 and albumPhotoDaoProvider gets id 1. What must hold is
       // that each id picks the case in SwitchingProvider.get() that builds the field's declared
@@ -1464,76 +1472,76 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
       // albumRepository() would throw ClassCastException at first use, not here. No get() is
       // called inside this method, so the assignments can be reordered. Every field must still be
       // set before the constructor returns.
-      this.provideDatabaseProvider = k0.a_2.a(new SwitchingProvider<AppDatabase>(singletonCImpl, 2));
-      this.albumPhotoDaoProvider = k0.a_2.a(new SwitchingProvider<AlbumPhotoDao>(singletonCImpl, 1));
-      this.authDaoProvider = k0.a_2.a(new SwitchingProvider<AuthDao>(singletonCImpl, 7));
-      this.provideAuthHeaderInterceptorProvider = k0.a_2.a(new SwitchingProvider<AuthHeaderInterceptor>(singletonCImpl, 6));
-      // The type argument N_2 must match the cast in case 4, where Retrofit is built from this
+      this.provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 2));
+      this.albumPhotoDaoProvider = DoubleCheck.provider(new SwitchingProvider<AlbumPhotoDao>(singletonCImpl, 1));
+      this.authDaoProvider = DoubleCheck.provider(new SwitchingProvider<AuthDao>(singletonCImpl, 7));
+      this.provideAuthHeaderInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<AuthHeaderInterceptor>(singletonCImpl, 6));
+      // The type argument OkHttpClient must match the cast in case 4, where Retrofit is built from this
       // provider.
-      this.provideOkHttpClientProvider = k0.a_2.a(new SwitchingProvider<N_2>(singletonCImpl, 5));
-      this.provideRetrofitProvider = k0.a_2.a(new SwitchingProvider<Retrofit>(singletonCImpl, 4));
-      this.provideAlbumPhotoServiceProvider = k0.a_2.a(new SwitchingProvider<AlbumPhotoService>(singletonCImpl, 3));
-      // The worker assisted-factory fields are wrapped with e.a, while every other field in this
-      // method uses k0.a_2.a. A new worker factory belongs with its kind: e.a for worker
-      // factories, k0.a_2.a for the rest.
-      this.albumPhotoSyncDataWorker_AssistedFactoryProvider = e.a(new SwitchingProvider<AlbumPhotoSyncDataWorker_AssistedFactory>(singletonCImpl, 0));
-      this.albumDaoProvider = k0.a_2.a(new SwitchingProvider<AlbumDao>(singletonCImpl, 9));
-      this.provideAlbumServiceProvider = k0.a_2.a(new SwitchingProvider<AlbumService>(singletonCImpl, 10));
-      this.albumSyncDataWorker_AssistedFactoryProvider = e.a(new SwitchingProvider<AlbumSyncDataWorker_AssistedFactory>(singletonCImpl, 8));
-      this.capsuleDaoProvider = k0.a_2.a(new SwitchingProvider<CapsuleDao>(singletonCImpl, 12));
-      this.provideCapsuleServiceProvider = k0.a_2.a(new SwitchingProvider<CapsuleService>(singletonCImpl, 13));
-      this.capsuleSyncDataWorker_AssistedFactoryProvider = e.a(new SwitchingProvider<CapsuleSyncDataWorker_AssistedFactory>(singletonCImpl, 11));
-      this.provideCourseServiceProvider = k0.a_2.a(new SwitchingProvider<CourseService>(singletonCImpl, 15));
-      this.courseDaoProvider = k0.a_2.a(new SwitchingProvider<CourseDao>(singletonCImpl, 16));
-      this.courseChapterDaoProvider = k0.a_2.a(new SwitchingProvider<CourseChapterDao>(singletonCImpl, 17));
-      this.courseSyncDataWorker_AssistedFactoryProvider = e.a(new SwitchingProvider<CourseSyncDataWorker_AssistedFactory>(singletonCImpl, 14));
-      this.diaryDaoProvider = k0.a_2.a(new SwitchingProvider<DiaryDao>(singletonCImpl, 19));
-      this.provideDiaryServiceProvider = k0.a_2.a(new SwitchingProvider<DiaryService>(singletonCImpl, 20));
-      this.diarySyncDataWorker_AssistedFactoryProvider = e.a(new SwitchingProvider<DiarySyncDataWorker_AssistedFactory>(singletonCImpl, 18));
-      this.discoverDaoProvider = k0.a_2.a(new SwitchingProvider<DiscoverDao>(singletonCImpl, 22));
-      this.provideDiscoverServiceProvider = k0.a_2.a(new SwitchingProvider<DiscoverService>(singletonCImpl, 23));
-      this.discoverSyncDataWorker_AssistedFactoryProvider = e.a(new SwitchingProvider<DiscoverSyncDataWorker_AssistedFactory>(singletonCImpl, 21));
-      this.provideListServiceProvider = k0.a_2.a(new SwitchingProvider<ListService>(singletonCImpl, 25));
-      this.listRecordDaoProvider = k0.a_2.a(new SwitchingProvider<ListRecordDao>(singletonCImpl, 26));
-      this.listRecordSyncDataWorker_AssistedFactoryProvider = e.a(new SwitchingProvider<ListRecordSyncDataWorker_AssistedFactory>(singletonCImpl, 24));
-      this.listDaoProvider = k0.a_2.a(new SwitchingProvider<ListDao>(singletonCImpl, 28));
-      this.listSyncDataWorker_AssistedFactoryProvider = e.a(new SwitchingProvider<ListSyncDataWorker_AssistedFactory>(singletonCImpl, 27));
-      this.noteDaoProvider = k0.a_2.a(new SwitchingProvider<NoteDao>(singletonCImpl, 30));
-      this.provideNoteServiceProvider = k0.a_2.a(new SwitchingProvider<NoteService>(singletonCImpl, 31));
-      this.noteSyncDataWorker_AssistedFactoryProvider = e.a(new SwitchingProvider<NoteSyncDataWorker_AssistedFactory>(singletonCImpl, 29));
-      this.paperDaoProvider = k0.a_2.a(new SwitchingProvider<PaperDao>(singletonCImpl, 33));
-      this.providePaperServiceProvider = k0.a_2.a(new SwitchingProvider<PaperService>(singletonCImpl, 34));
-      this.paperWorker_AssistedFactoryProvider = e.a(new SwitchingProvider<PaperWorker_AssistedFactory>(singletonCImpl, 32));
-      this.provideUploadServiceProvider = k0.a_2.a(new SwitchingProvider<UploadService>(singletonCImpl, 36));
-      this.photoWorker_AssistedFactoryProvider = e.a(new SwitchingProvider<PhotoWorker_AssistedFactory>(singletonCImpl, 35));
-      this.releaseDaoProvider = k0.a_2.a(new SwitchingProvider<ReleaseDao>(singletonCImpl, 38));
-      this.provideReleaseServiceProvider = k0.a_2.a(new SwitchingProvider<ReleaseService>(singletonCImpl, 39));
-      this.loverApiServiceProvider = k0.a_2.a(new SwitchingProvider<LoverService>(singletonCImpl, 40));
-      this.releaseSyncDataWorker_AssistedFactoryProvider = e.a(new SwitchingProvider<ReleaseSyncDataWorker_AssistedFactory>(singletonCImpl, 37));
-      this.timeDaoProvider = k0.a_2.a(new SwitchingProvider<TimeDao>(singletonCImpl, 42));
-      this.provideTimeServiceProvider = k0.a_2.a(new SwitchingProvider<TimeService>(singletonCImpl, 43));
-      this.timeSyncDataWorker_AssistedFactoryProvider = e.a(new SwitchingProvider<TimeSyncDataWorker_AssistedFactory>(singletonCImpl, 41));
-      this.wishRecordDaoProvider = k0.a_2.a(new SwitchingProvider<WishRecordDao>(singletonCImpl, 45));
-      this.provideWishRecordServiceProvider = k0.a_2.a(new SwitchingProvider<WishRecordService>(singletonCImpl, 46));
-      this.wishRecordSyncDataWorker_AssistedFactoryProvider = e.a(new SwitchingProvider<WishRecordSyncDataWorker_AssistedFactory>(singletonCImpl, 44));
-      this.wishDaoProvider = k0.a_2.a(new SwitchingProvider<WishDao>(singletonCImpl, 48));
-      this.provideWishServiceProvider = k0.a_2.a(new SwitchingProvider<WishService>(singletonCImpl, 49));
-      this.wishSyncDataWorker_AssistedFactoryProvider = e.a(new SwitchingProvider<WishSyncDataWorker_AssistedFactory>(singletonCImpl, 47));
+      this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 5));
+      this.provideRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 4));
+      this.provideAlbumPhotoServiceProvider = DoubleCheck.provider(new SwitchingProvider<AlbumPhotoService>(singletonCImpl, 3));
+      // The worker assisted-factory fields are wrapped with SingleCheck.provider, while every other field in this
+      // method uses DoubleCheck.provider. A new worker factory belongs with its kind: SingleCheck.provider for worker
+      // factories, DoubleCheck.provider for the rest.
+      this.albumPhotoSyncDataWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<AlbumPhotoSyncDataWorker_AssistedFactory>(singletonCImpl, 0));
+      this.albumDaoProvider = DoubleCheck.provider(new SwitchingProvider<AlbumDao>(singletonCImpl, 9));
+      this.provideAlbumServiceProvider = DoubleCheck.provider(new SwitchingProvider<AlbumService>(singletonCImpl, 10));
+      this.albumSyncDataWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<AlbumSyncDataWorker_AssistedFactory>(singletonCImpl, 8));
+      this.capsuleDaoProvider = DoubleCheck.provider(new SwitchingProvider<CapsuleDao>(singletonCImpl, 12));
+      this.provideCapsuleServiceProvider = DoubleCheck.provider(new SwitchingProvider<CapsuleService>(singletonCImpl, 13));
+      this.capsuleSyncDataWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<CapsuleSyncDataWorker_AssistedFactory>(singletonCImpl, 11));
+      this.provideCourseServiceProvider = DoubleCheck.provider(new SwitchingProvider<CourseService>(singletonCImpl, 15));
+      this.courseDaoProvider = DoubleCheck.provider(new SwitchingProvider<CourseDao>(singletonCImpl, 16));
+      this.courseChapterDaoProvider = DoubleCheck.provider(new SwitchingProvider<CourseChapterDao>(singletonCImpl, 17));
+      this.courseSyncDataWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<CourseSyncDataWorker_AssistedFactory>(singletonCImpl, 14));
+      this.diaryDaoProvider = DoubleCheck.provider(new SwitchingProvider<DiaryDao>(singletonCImpl, 19));
+      this.provideDiaryServiceProvider = DoubleCheck.provider(new SwitchingProvider<DiaryService>(singletonCImpl, 20));
+      this.diarySyncDataWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<DiarySyncDataWorker_AssistedFactory>(singletonCImpl, 18));
+      this.discoverDaoProvider = DoubleCheck.provider(new SwitchingProvider<DiscoverDao>(singletonCImpl, 22));
+      this.provideDiscoverServiceProvider = DoubleCheck.provider(new SwitchingProvider<DiscoverService>(singletonCImpl, 23));
+      this.discoverSyncDataWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<DiscoverSyncDataWorker_AssistedFactory>(singletonCImpl, 21));
+      this.provideListServiceProvider = DoubleCheck.provider(new SwitchingProvider<ListService>(singletonCImpl, 25));
+      this.listRecordDaoProvider = DoubleCheck.provider(new SwitchingProvider<ListRecordDao>(singletonCImpl, 26));
+      this.listRecordSyncDataWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<ListRecordSyncDataWorker_AssistedFactory>(singletonCImpl, 24));
+      this.listDaoProvider = DoubleCheck.provider(new SwitchingProvider<ListDao>(singletonCImpl, 28));
+      this.listSyncDataWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<ListSyncDataWorker_AssistedFactory>(singletonCImpl, 27));
+      this.noteDaoProvider = DoubleCheck.provider(new SwitchingProvider<NoteDao>(singletonCImpl, 30));
+      this.provideNoteServiceProvider = DoubleCheck.provider(new SwitchingProvider<NoteService>(singletonCImpl, 31));
+      this.noteSyncDataWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<NoteSyncDataWorker_AssistedFactory>(singletonCImpl, 29));
+      this.paperDaoProvider = DoubleCheck.provider(new SwitchingProvider<PaperDao>(singletonCImpl, 33));
+      this.providePaperServiceProvider = DoubleCheck.provider(new SwitchingProvider<PaperService>(singletonCImpl, 34));
+      this.paperWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<PaperWorker_AssistedFactory>(singletonCImpl, 32));
+      this.provideUploadServiceProvider = DoubleCheck.provider(new SwitchingProvider<UploadService>(singletonCImpl, 36));
+      this.photoWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<PhotoWorker_AssistedFactory>(singletonCImpl, 35));
+      this.releaseDaoProvider = DoubleCheck.provider(new SwitchingProvider<ReleaseDao>(singletonCImpl, 38));
+      this.provideReleaseServiceProvider = DoubleCheck.provider(new SwitchingProvider<ReleaseService>(singletonCImpl, 39));
+      this.loverApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<LoverService>(singletonCImpl, 40));
+      this.releaseSyncDataWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<ReleaseSyncDataWorker_AssistedFactory>(singletonCImpl, 37));
+      this.timeDaoProvider = DoubleCheck.provider(new SwitchingProvider<TimeDao>(singletonCImpl, 42));
+      this.provideTimeServiceProvider = DoubleCheck.provider(new SwitchingProvider<TimeService>(singletonCImpl, 43));
+      this.timeSyncDataWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<TimeSyncDataWorker_AssistedFactory>(singletonCImpl, 41));
+      this.wishRecordDaoProvider = DoubleCheck.provider(new SwitchingProvider<WishRecordDao>(singletonCImpl, 45));
+      this.provideWishRecordServiceProvider = DoubleCheck.provider(new SwitchingProvider<WishRecordService>(singletonCImpl, 46));
+      this.wishRecordSyncDataWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<WishRecordSyncDataWorker_AssistedFactory>(singletonCImpl, 44));
+      this.wishDaoProvider = DoubleCheck.provider(new SwitchingProvider<WishDao>(singletonCImpl, 48));
+      this.provideWishServiceProvider = DoubleCheck.provider(new SwitchingProvider<WishService>(singletonCImpl, 49));
+      this.wishSyncDataWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<WishSyncDataWorker_AssistedFactory>(singletonCImpl, 47));
       // The next three fields come from ManagerModule rather than the network or database modules.
       // Their cases (50, 51, 52) read the application context.
-      this.provideDataStoreManagerProvider = k0.a_2.a(new SwitchingProvider<DataStoreManager>(singletonCImpl, 50));
-      this.provideWorkManagerProvider = k0.a_2.a(new SwitchingProvider<WorkManager>(singletonCImpl, 51));
-      this.provideAppManagerProvider = k0.a_2.a(new SwitchingProvider<AppManager>(singletonCImpl, 52));
-      this.provideAppServiceProvider = k0.a_2.a(new SwitchingProvider<AppService>(singletonCImpl, 53));
-      this.appDaoProvider = k0.a_2.a(new SwitchingProvider<AppDao>(singletonCImpl, 54));
-      this.provideLoginServiceProvider = k0.a_2.a(new SwitchingProvider<AuthService>(singletonCImpl, 55));
-      this.provideLoveServiceProvider = k0.a_2.a(new SwitchingProvider<LoveService>(singletonCImpl, 56));
-      this.provideOrderServiceProvider = k0.a_2.a(new SwitchingProvider<OrderService>(singletonCImpl, 57));
+      this.provideDataStoreManagerProvider = DoubleCheck.provider(new SwitchingProvider<DataStoreManager>(singletonCImpl, 50));
+      this.provideWorkManagerProvider = DoubleCheck.provider(new SwitchingProvider<WorkManager>(singletonCImpl, 51));
+      this.provideAppManagerProvider = DoubleCheck.provider(new SwitchingProvider<AppManager>(singletonCImpl, 52));
+      this.provideAppServiceProvider = DoubleCheck.provider(new SwitchingProvider<AppService>(singletonCImpl, 53));
+      this.appDaoProvider = DoubleCheck.provider(new SwitchingProvider<AppDao>(singletonCImpl, 54));
+      this.provideLoginServiceProvider = DoubleCheck.provider(new SwitchingProvider<AuthService>(singletonCImpl, 55));
+      this.provideLoveServiceProvider = DoubleCheck.provider(new SwitchingProvider<LoveService>(singletonCImpl, 56));
+      this.provideOrderServiceProvider = DoubleCheck.provider(new SwitchingProvider<OrderService>(singletonCImpl, 57));
       // ReleaseStore is listed after the release fields it depends on. This order does not matter
       // for correctness, because no get() runs during initialize.
-      this.provideReleaseStoreProvider = k0.a_2.a(new SwitchingProvider<ReleaseStore>(singletonCImpl, 58));
-      this.provideApiServiceProvider = k0.a_2.a(new SwitchingProvider<CommentApiService>(singletonCImpl, 59));
-      this.provideReportServiceProvider = k0.a_2.a(new SwitchingProvider<ReportService>(singletonCImpl, 60));
+      this.provideReleaseStoreProvider = DoubleCheck.provider(new SwitchingProvider<ReleaseStore>(singletonCImpl, 58));
+      this.provideApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<CommentApiService>(singletonCImpl, 59));
+      this.provideReportServiceProvider = DoubleCheck.provider(new SwitchingProvider<ReportService>(singletonCImpl, 60));
     }
 
     /**
@@ -1550,12 +1558,12 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public e0.b retainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
     @Override
-    public e0.d serviceComponentBuilder() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
     }
 
@@ -1574,39 +1582,38 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
     }
 
     // Worker assisted factories keyed by the worker's class name.
-    private Map<String, l0.a_2> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
+    private Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
       // Keys are the workers' fully qualified class names as string literals. Unlike the
       // view-model maps, no constant holder backs them, so moving or renaming a worker class means
       // changing its literal here too. HiltWorkerFactory looks workers up by class name and
       // returns null for a name missing from this map. The first argument, 15, equals the number
       // of entries put below.
-      J.a_2 mapBuilder = new J.a_2(15, 4);
-      Map factories = (LinkedHashMap) mapBuilder.b;
-      factories.put("com.dorvevel.love.worker.AlbumPhotoSyncDataWorker", albumPhotoSyncDataWorker_AssistedFactoryProvider);
-      factories.put("com.dorvevel.love.worker.AlbumSyncDataWorker", albumSyncDataWorker_AssistedFactoryProvider);
-      factories.put("com.dorvevel.love.worker.CapsuleSyncDataWorker", capsuleSyncDataWorker_AssistedFactoryProvider);
-      factories.put("com.dorvevel.love.worker.CourseSyncDataWorker", courseSyncDataWorker_AssistedFactoryProvider);
-      factories.put("com.dorvevel.love.worker.DiarySyncDataWorker", diarySyncDataWorker_AssistedFactoryProvider);
-      factories.put("com.dorvevel.love.worker.DiscoverSyncDataWorker", discoverSyncDataWorker_AssistedFactoryProvider);
-      factories.put("com.dorvevel.love.worker.ListRecordSyncDataWorker", listRecordSyncDataWorker_AssistedFactoryProvider);
-      factories.put("com.dorvevel.love.worker.ListSyncDataWorker", listSyncDataWorker_AssistedFactoryProvider);
-      factories.put("com.dorvevel.love.worker.NoteSyncDataWorker", noteSyncDataWorker_AssistedFactoryProvider);
-      factories.put("com.dorvevel.love.worker.PaperWorker", paperWorker_AssistedFactoryProvider);
-      factories.put("com.dorvevel.love.worker.PhotoWorker", photoWorker_AssistedFactoryProvider);
-      factories.put("com.dorvevel.love.worker.ReleaseSyncDataWorker", releaseSyncDataWorker_AssistedFactoryProvider);
-      factories.put("com.dorvevel.love.worker.TimeSyncDataWorker", timeSyncDataWorker_AssistedFactoryProvider);
-      factories.put("com.dorvevel.love.worker.WishRecordSyncDataWorker", wishRecordSyncDataWorker_AssistedFactoryProvider);
-      factories.put("com.dorvevel.love.worker.WishSyncDataWorker", wishSyncDataWorker_AssistedFactoryProvider);
+      MapBuilder mapBuilder = MapBuilder.newMapBuilder(15);
+      mapBuilder.put("com.dorvevel.love.worker.AlbumPhotoSyncDataWorker", albumPhotoSyncDataWorker_AssistedFactoryProvider);
+      mapBuilder.put("com.dorvevel.love.worker.AlbumSyncDataWorker", albumSyncDataWorker_AssistedFactoryProvider);
+      mapBuilder.put("com.dorvevel.love.worker.CapsuleSyncDataWorker", capsuleSyncDataWorker_AssistedFactoryProvider);
+      mapBuilder.put("com.dorvevel.love.worker.CourseSyncDataWorker", courseSyncDataWorker_AssistedFactoryProvider);
+      mapBuilder.put("com.dorvevel.love.worker.DiarySyncDataWorker", diarySyncDataWorker_AssistedFactoryProvider);
+      mapBuilder.put("com.dorvevel.love.worker.DiscoverSyncDataWorker", discoverSyncDataWorker_AssistedFactoryProvider);
+      mapBuilder.put("com.dorvevel.love.worker.ListRecordSyncDataWorker", listRecordSyncDataWorker_AssistedFactoryProvider);
+      mapBuilder.put("com.dorvevel.love.worker.ListSyncDataWorker", listSyncDataWorker_AssistedFactoryProvider);
+      mapBuilder.put("com.dorvevel.love.worker.NoteSyncDataWorker", noteSyncDataWorker_AssistedFactoryProvider);
+      mapBuilder.put("com.dorvevel.love.worker.PaperWorker", paperWorker_AssistedFactoryProvider);
+      mapBuilder.put("com.dorvevel.love.worker.PhotoWorker", photoWorker_AssistedFactoryProvider);
+      mapBuilder.put("com.dorvevel.love.worker.ReleaseSyncDataWorker", releaseSyncDataWorker_AssistedFactoryProvider);
+      mapBuilder.put("com.dorvevel.love.worker.TimeSyncDataWorker", timeSyncDataWorker_AssistedFactoryProvider);
+      mapBuilder.put("com.dorvevel.love.worker.WishRecordSyncDataWorker", wishRecordSyncDataWorker_AssistedFactoryProvider);
+      mapBuilder.put("com.dorvevel.love.worker.WishSyncDataWorker", wishSyncDataWorker_AssistedFactoryProvider);
       // The map is never empty here, since it holds 15 entries. The read-only view keeps its
       // worker set fixed for whoever receives it.
-      return factories.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(factories);
+      return mapBuilder.build();
     }
 
     /**
      * Ids 0 to 60 here belong to this class only and are unrelated to the other two
      * SwitchingProvider classes.
      */
-    public static final class SwitchingProvider<T> implements d {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final int id;
@@ -1640,8 +1647,8 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
           // 28, 30, 33, 38, 42, 45, 48, 54) reads provideDatabaseProvider instead, so all DAOs
           // come from what that single field returns.
           case 2: { // com.dorvevel.data.databse.AppDatabase 
-            Context context = singletonCImpl.applicationContextModule.a;
-            b.m(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) AppModule_ProvideDatabaseFactory.provideDatabase(context);
           }
 
@@ -1649,12 +1656,12 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
           return (T) NetworkModule_ProvideAlbumPhotoServiceFactory.provideAlbumPhotoService((Retrofit) singletonCImpl.provideRetrofitProvider.get());
 
           case 4: // retrofit2.Retrofit 
-          return (T) NetworkModule_ProvideRetrofitFactory.provideRetrofit((N_2) singletonCImpl.provideOkHttpClientProvider.get());
+          return (T) NetworkModule_ProvideRetrofitFactory.provideRetrofit((OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
 
           case 5: // M0.N_2 
           // Every Retrofit-built service (cases 3, 10, 13, 15, 20, 23, 25, 31, 34, 36, 39, 40, 43,
           // 46, 49, 53, 55, 56, 57, 59, 60) depends on this chain. Each reads
-          // provideRetrofitProvider (case 4), which needs the N_2 from provideOkHttpClient (this
+          // provideRetrofitProvider (case 4), which needs the OkHttpClient from provideOkHttpClient (this
           // case), which needs AuthHeaderInterceptor (case 6), which needs AuthDao (case 7), which
           // needs AppDatabase (case 2). So the first get() on any service, for example AppService
           // when an AppViewModel is built, also reaches
@@ -1868,23 +1875,23 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
           return (T) NetworkModule_ProvideWishServiceFactory.provideWishService((Retrofit) singletonCImpl.provideRetrofitProvider.get());
 
           case 50: { // com.dorvevel.love.datastore.DataStoreManager 
-            Context context = singletonCImpl.applicationContextModule.a;
-            b.m(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) ManagerModule_ProvideDataStoreManagerFactory.provideDataStoreManager(context);
           }
 
           // The WorkManager module method takes an Application, so the stored context passes
-          // through l_2.n first. The other context-based cases (2, 50, 52) pass the context
+          // through Contexts.getApplication first. The other context-based cases (2, 50, 52) pass the context
           // unchanged.
           case 51: { // androidx.work.WorkManager 
-            Application application = l_2.n(singletonCImpl.applicationContextModule.a);
-            b.m(application);
+            Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+            Preconditions.checkNotNullFromProvides(application);
             return (T) ManagerModule_ProvideWorkManagerFactory.provideWorkManager(application);
           }
 
           case 52: { // com.dorvevel.love.module.AppManager 
-            Context context = singletonCImpl.applicationContextModule.a;
-            b.m(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) ManagerModule_ProvideAppManagerFactory.provideAppManager(context);
           }
 

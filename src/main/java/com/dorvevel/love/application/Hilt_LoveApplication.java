@@ -4,24 +4,22 @@ import android.app.Application;
 
 import androidx.annotation.CallSuper;
 
-import g0.h;
-import g0.i_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import h0.a_2;
-
-import j0.b;
-
-public abstract class Hilt_LoveApplication extends Application implements b {
+public abstract class Hilt_LoveApplication extends Application implements GeneratedComponentManagerHolder {
   /**
    * The component manager gets a supplier rather than a built component. Building the SingletonC
    * graph, with this application as its context, is left to whenever the supplier is called.
    */
-  private final h componentManager =
-      new h(new i_2() {
+  private final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
           return DaggerLoveApplication_HiltComponents_SingletonC.builder()
-              .applicationContextModule(new a_2(Hilt_LoveApplication.this))
+              .applicationContextModule(new ApplicationContextModule(Hilt_LoveApplication.this))
               .build();
         }
       });
@@ -41,7 +39,7 @@ public abstract class Hilt_LoveApplication extends Application implements b {
     super.onCreate();
   }
 
-  public b componentManager() {
+  public ApplicationComponentManager componentManager() {
     return applicationComponentManager();
   }
 
@@ -50,7 +48,7 @@ public abstract class Hilt_LoveApplication extends Application implements b {
     return applicationComponentManager().generatedComponent();
   }
 
-  public final h applicationComponentManager() {
+  public final ApplicationComponentManager applicationComponentManager() {
     return componentManager;
   }
 

@@ -1,17 +1,18 @@
 package com.dorvevel.love.application
 
 import android.annotation.SuppressLint
-import android.app.Application
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
+import com.dorvevel.love.R
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.commonsdk.UMConfigure
 import dagger.hilt.android.HiltAndroidApp
 import java.util.Locale
 import javax.inject.Inject
 
 @HiltAndroidApp
-class LoveApplication : Application(), Configuration.Provider {
+class LoveApplication : Hilt_LoveApplication(), Configuration.Provider {
     companion object {
         /**
          * Reading it before it is assigned throws UninitializedPropertyAccessException, and only
@@ -48,5 +49,8 @@ class LoveApplication : Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         Locale.setDefault(Locale.CHINA)
+        val appId = getString(R.string.wx_app_id)
+        wxApi = WXAPIFactory.createWXAPI(this, appId, true)
+        wxApi.registerApp(appId)
     }
 }

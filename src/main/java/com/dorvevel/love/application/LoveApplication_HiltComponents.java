@@ -7,20 +7,32 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
-import c0.c_2;
-import c0.d;
-import c0.e;
-import c0.f;
-import c0.g;
-
 import com.dorvevel.love.MainActivity_GeneratedInjector;
 
-import f0.b;
-import f0.i_2;
-
-import g0.j_2;
-
-import j0.a_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
 import java.util.Set;
@@ -38,108 +50,108 @@ public final class LoveApplication_HiltComponents {
      * inject() depends on that.
      */
     public abstract static class ActivityC implements MainActivity_GeneratedInjector,
-            c0.a_2, f0.a_2, i_2,
-            a_2 {
-        public abstract e0.c_2 fragmentComponentBuilder();
+            ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            GeneratedComponent {
+        public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
         @Override
-        public abstract b getHiltInternalFactoryFactory();
+        public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
         @Override
-        public abstract e0.f getViewModelComponentBuilder();
+        public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
         @Override
         public abstract Map getViewModelKeys();
 
-        public abstract e0.e viewComponentBuilder();
+        public abstract ViewComponentBuilder viewComponentBuilder();
 
-        public interface Builder extends e0.a_2 {
+        public interface Builder extends ActivityComponentBuilder {
             @Override
-            e0.a_2 activity(Activity activity);
+            ActivityComponentBuilder activity(Activity activity);
 
             @Override
-            c0.a_2 build();
+            ActivityComponent build();
         }
     }
 
-    public abstract static class FragmentC implements c_2, a_2 {
-        public abstract b getHiltInternalFactoryFactory();
+    public abstract static class FragmentC implements FragmentComponent, GeneratedComponent {
+        public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-        public abstract e0.g viewWithFragmentComponentBuilder();
+        public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
-        public interface Builder extends e0.c_2 {
-            c_2 build();
+        public interface Builder extends FragmentComponentBuilder {
+            FragmentComponent build();
 
-            e0.c_2 fragment(Fragment fragment);
+            FragmentComponentBuilder fragment(Fragment fragment);
         }
     }
 
-    public abstract static class ServiceC implements d, a_2 {
-        public interface Builder extends e0.d {
-            d build();
+    public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
+        public interface Builder extends ServiceComponentBuilder {
+            ServiceComponent build();
 
-            e0.d service(Service service);
+            ServiceComponentBuilder service(Service service);
         }
     }
 
-    public abstract static class ViewC implements e, a_2 {
-        public interface Builder extends e0.e {
-            e build();
+    public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+        public interface Builder extends ViewComponentBuilder {
+            ViewComponent build();
 
-            e0.e view(View view);
+            ViewComponentBuilder view(View view);
         }
     }
 
-    public abstract static class ViewWithFragmentC implements g,
-            a_2 {
-        public interface Builder extends e0.g {
-            g build();
+    public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
+            GeneratedComponent {
+        public interface Builder extends ViewWithFragmentComponentBuilder {
+            ViewWithFragmentComponent build();
 
-            e0.g view(View view);
+            ViewWithFragmentComponentBuilder view(View view);
         }
     }
 
     /**
      * The builder takes a SavedStateHandle and a viewModelLifecycle before build().
      */
-    public abstract static class ViewModelC implements f,
-            f0.g, a_2 {
+    public abstract static class ViewModelC implements ViewModelComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
         @Override
         public abstract Map getHiltViewModelAssistedMap();
 
         @Override
         public abstract Map getHiltViewModelMap();
 
-        public interface Builder extends e0.f {
+        public interface Builder extends ViewModelComponentBuilder {
             @Override
-            f build();
+            ViewModelComponent build();
 
             @Override
-            e0.f savedStateHandle(SavedStateHandle savedStateHandle);
+            ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle);
 
             @Override
-            e0.f viewModelLifecycle(b0.b viewModelLifecycle);
+            ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle);
         }
     }
 
     /**
-     * The builder takes the j_2 holder, the same type Hilt_MainActivity keeps in
+     * The builder takes the SavedStateHandleHolder, the same type Hilt_MainActivity keeps in
      * savedStateHandleHolder.
      */
-    public abstract static class ActivityRetainedC implements c0.b,
-            g0.a_2, g0.f, a_2 {
+    public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+            ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
         @Override
-        public abstract e0.a_2 activityComponentBuilder();
+        public abstract ActivityComponentBuilder activityComponentBuilder();
 
         @Override
-        public abstract b0.a_2 getActivityRetainedLifecycle();
+        public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
-        public interface Builder extends e0.b {
+        public interface Builder extends ActivityRetainedComponentBuilder {
             @Override
-            c0.b build();
+            ActivityRetainedComponent build();
 
             @Override
-            e0.b savedStateHandleHolder(j_2 savedStateHandleHolder);
+            ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder);
         }
     }
 
@@ -148,31 +160,31 @@ public final class LoveApplication_HiltComponents {
      * the graph asks for.
      */
     public interface ActivityCBuilderModule {
-        e0.a_2 bind(ActivityC.Builder builder);
+        ActivityComponentBuilder bind(ActivityC.Builder builder);
     }
 
     public interface FragmentCBuilderModule {
-        e0.c_2 bind(FragmentC.Builder builder);
+        FragmentComponentBuilder bind(FragmentC.Builder builder);
     }
 
     public interface ServiceCBuilderModule {
-        e0.d bind(ServiceC.Builder builder);
+        ServiceComponentBuilder bind(ServiceC.Builder builder);
     }
 
     public interface ViewCBuilderModule {
-        e0.e bind(ViewC.Builder builder);
+        ViewComponentBuilder bind(ViewC.Builder builder);
     }
 
     public interface ViewWithFragmentCBuilderModule {
-        e0.g bind(ViewWithFragmentC.Builder builder);
+        ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
     }
 
     public interface ViewModelCBuilderModule {
-        e0.f bind(ViewModelC.Builder builder);
+        ViewModelComponentBuilder bind(ViewModelC.Builder builder);
     }
 
     public interface ActivityRetainedCBuilderModule {
-        e0.b bind(ActivityRetainedC.Builder builder);
+        ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
     }
 
     /**
@@ -180,12 +192,12 @@ public final class LoveApplication_HiltComponents {
      * hiltInternalInject() depends on.
      */
     public abstract static class SingletonC implements LoveApplication_GeneratedInjector,
-            g0.d, a_2 {
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
         public abstract Set getDisableFragmentGetContextFix();
 
         @Override
-        public abstract e0.b retainedComponentBuilder();
+        public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
-        public abstract e0.d serviceComponentBuilder();
+        public abstract ServiceComponentBuilder serviceComponentBuilder();
     }
 }

@@ -1,18 +1,20 @@
 package com.dorvevel.love.application;
 
-import Z.a_2;
-
 import androidx.hilt.work.HiltWorkerFactory;
 
-public final class LoveApplication_MembersInjector implements a_2 {
-  private final l0.a_2 workerFactoryProvider;
+import dagger.MembersInjector;
 
-  public LoveApplication_MembersInjector(l0.a_2 workerFactoryProvider) {
+import javax.inject.Provider;
+
+public final class LoveApplication_MembersInjector implements MembersInjector {
+  private final Provider workerFactoryProvider;
+
+  public LoveApplication_MembersInjector(Provider workerFactoryProvider) {
     this.workerFactoryProvider = workerFactoryProvider;
   }
 
-  public static a_2 create(
-      l0.a_2 workerFactoryProvider) {
+  public static MembersInjector create(
+      Provider workerFactoryProvider) {
     return new LoveApplication_MembersInjector(workerFactoryProvider);
   }
 

@@ -5,8 +5,14 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+
+// One DataStore for the whole process: a second one on the same file fails at run time.
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
+
+fun getDataStore(context: Context): DataStore<Preferences> = context.applicationContext.dataStore
 
 class DataStoreManager(context: Context) {
     private val dataStore: DataStore<Preferences> = getDataStore(context = context)

@@ -4,10 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import k0.b;
-import k0.d;
-
-import l0.a_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts AlbumPhotoSyncDataWorker_Factory to the assisted-factory interface. Context and
@@ -26,14 +24,14 @@ public AlbumPhotoSyncDataWorker create(Context context, WorkerParameters paramet
     }
 
     /**
-     * Both static methods wrap a new instance in the same b. Only the declared return type
+     * Both static methods wrap a new instance in the same InstanceFactory. Only the declared return type
      * differs.
      */
-    public static a_2 create(AlbumPhotoSyncDataWorker_Factory delegateFactory) {
-        return new b(new AlbumPhotoSyncDataWorker_AssistedFactory_Impl(delegateFactory));
+    public static Provider<AlbumPhotoSyncDataWorker_AssistedFactory> create(AlbumPhotoSyncDataWorker_Factory delegateFactory) {
+        return InstanceFactory.create(new AlbumPhotoSyncDataWorker_AssistedFactory_Impl(delegateFactory));
     }
 
-    public static d createFactoryProvider(AlbumPhotoSyncDataWorker_Factory delegateFactory) {
-        return new b(new AlbumPhotoSyncDataWorker_AssistedFactory_Impl(delegateFactory));
+    public static dagger.internal.Provider<AlbumPhotoSyncDataWorker_AssistedFactory> createFactoryProvider(AlbumPhotoSyncDataWorker_Factory delegateFactory) {
+        return InstanceFactory.create(new AlbumPhotoSyncDataWorker_AssistedFactory_Impl(delegateFactory));
     }
 }

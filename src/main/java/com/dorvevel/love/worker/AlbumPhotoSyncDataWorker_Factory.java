@@ -6,18 +6,18 @@ import androidx.work.WorkerParameters;
 
 import com.dorvevel.repository.album.AlbumPhotoRepository;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds a provider rather than a repository, so a repository is requested each time a worker is
  * built.
  */
 public final class AlbumPhotoSyncDataWorker_Factory {
-    public AlbumPhotoSyncDataWorker_Factory(a_2 repositoryProvider) {
+    public AlbumPhotoSyncDataWorker_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static AlbumPhotoSyncDataWorker_Factory create(a_2 repositoryProvider) {
+    public static AlbumPhotoSyncDataWorker_Factory create(Provider repositoryProvider) {
         return new AlbumPhotoSyncDataWorker_Factory(repositoryProvider);
     }
 
@@ -26,7 +26,7 @@ public final class AlbumPhotoSyncDataWorker_Factory {
         return new AlbumPhotoSyncDataWorker(appContext, workerParams, repository);
     }
 
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
     public AlbumPhotoSyncDataWorker get(Context appContext, WorkerParameters workerParams) {
         // The cast throws ClassCastException if the provider yields anything other than an

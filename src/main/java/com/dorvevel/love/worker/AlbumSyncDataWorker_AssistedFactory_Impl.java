@@ -4,10 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import k0.b;
-import k0.d;
-
-import l0.a_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts AlbumSyncDataWorker_Factory to the assisted-factory interface. The runtime arguments pass
@@ -26,14 +24,14 @@ public AlbumSyncDataWorker create(Context context, WorkerParameters parameters) 
     }
 
     /**
-     * Both static methods wrap a new instance in the same b. Only the declared return type
+     * Both static methods wrap a new instance in the same InstanceFactory. Only the declared return type
      * differs.
      */
-    public static a_2 create(AlbumSyncDataWorker_Factory delegateFactory) {
-        return new b(new AlbumSyncDataWorker_AssistedFactory_Impl(delegateFactory));
+    public static Provider<AlbumSyncDataWorker_AssistedFactory> create(AlbumSyncDataWorker_Factory delegateFactory) {
+        return InstanceFactory.create(new AlbumSyncDataWorker_AssistedFactory_Impl(delegateFactory));
     }
 
-    public static d createFactoryProvider(AlbumSyncDataWorker_Factory delegateFactory) {
-        return new b(new AlbumSyncDataWorker_AssistedFactory_Impl(delegateFactory));
+    public static dagger.internal.Provider<AlbumSyncDataWorker_AssistedFactory> createFactoryProvider(AlbumSyncDataWorker_Factory delegateFactory) {
+        return InstanceFactory.create(new AlbumSyncDataWorker_AssistedFactory_Impl(delegateFactory));
     }
 }

@@ -6,17 +6,17 @@ import androidx.work.WorkerParameters;
 
 import com.dorvevel.repository.album.AlbumRepository;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds a provider rather than a repository, so a repository is requested for every worker built.
  */
 public final class AlbumSyncDataWorker_Factory {
-    public AlbumSyncDataWorker_Factory(a_2 repositoryProvider) {
+    public AlbumSyncDataWorker_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static AlbumSyncDataWorker_Factory create(a_2 repositoryProvider) {
+    public static AlbumSyncDataWorker_Factory create(Provider repositoryProvider) {
         return new AlbumSyncDataWorker_Factory(repositoryProvider);
     }
 
@@ -25,7 +25,7 @@ public final class AlbumSyncDataWorker_Factory {
         return new AlbumSyncDataWorker(appContext, workerParams, repository);
     }
 
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
     public AlbumSyncDataWorker get(Context appContext, WorkerParameters workerParams) {
         // The cast throws ClassCastException if the provider yields anything but an

@@ -6,17 +6,17 @@ import androidx.work.WorkerParameters;
 
 import com.dorvevel.repository.capsule.CapsuleRepository;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds a provider rather than a repository, so a repository is requested for every worker built.
  */
 public final class CapsuleSyncDataWorker_Factory {
-    public CapsuleSyncDataWorker_Factory(a_2 repositoryProvider) {
+    public CapsuleSyncDataWorker_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static CapsuleSyncDataWorker_Factory create(a_2 repositoryProvider) {
+    public static CapsuleSyncDataWorker_Factory create(Provider repositoryProvider) {
         return new CapsuleSyncDataWorker_Factory(repositoryProvider);
     }
 
@@ -25,7 +25,7 @@ public final class CapsuleSyncDataWorker_Factory {
         return new CapsuleSyncDataWorker(appContext, workerParams, repository);
     }
 
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
     public CapsuleSyncDataWorker get(Context appContext, WorkerParameters workerParams) {
         // The cast throws ClassCastException if the provider yields anything other than a

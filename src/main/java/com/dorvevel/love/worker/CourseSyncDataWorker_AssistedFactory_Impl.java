@@ -4,10 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import k0.b;
-import k0.d;
-
-import l0.a_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts CourseSyncDataWorker_Factory to the assisted-factory interface. The runtime arguments
@@ -26,14 +24,14 @@ public CourseSyncDataWorker create(Context context, WorkerParameters parameters)
     }
 
     /**
-     * Both static methods wrap a new instance in the same b. Only the declared return type
+     * Both static methods wrap a new instance in the same InstanceFactory. Only the declared return type
      * differs.
      */
-    public static a_2 create(CourseSyncDataWorker_Factory delegateFactory) {
-        return new b(new CourseSyncDataWorker_AssistedFactory_Impl(delegateFactory));
+    public static Provider<CourseSyncDataWorker_AssistedFactory> create(CourseSyncDataWorker_Factory delegateFactory) {
+        return InstanceFactory.create(new CourseSyncDataWorker_AssistedFactory_Impl(delegateFactory));
     }
 
-    public static d createFactoryProvider(CourseSyncDataWorker_Factory delegateFactory) {
-        return new b(new CourseSyncDataWorker_AssistedFactory_Impl(delegateFactory));
+    public static dagger.internal.Provider<CourseSyncDataWorker_AssistedFactory> createFactoryProvider(CourseSyncDataWorker_Factory delegateFactory) {
+        return InstanceFactory.create(new CourseSyncDataWorker_AssistedFactory_Impl(delegateFactory));
     }
 }

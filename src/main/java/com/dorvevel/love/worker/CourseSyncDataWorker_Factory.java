@@ -6,18 +6,18 @@ import androidx.work.WorkerParameters;
 
 import com.dorvevel.repository.course.CourseRepository;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds a provider rather than a repository, so a course repository is requested each time a
  * worker is built.
  */
 public final class CourseSyncDataWorker_Factory {
-    public CourseSyncDataWorker_Factory(a_2 courseRepositoryProvider) {
+    public CourseSyncDataWorker_Factory(Provider courseRepositoryProvider) {
         this.courseRepositoryProvider = courseRepositoryProvider;
     }
 
-    public static CourseSyncDataWorker_Factory create(a_2 courseRepositoryProvider) {
+    public static CourseSyncDataWorker_Factory create(Provider courseRepositoryProvider) {
         return new CourseSyncDataWorker_Factory(courseRepositoryProvider);
     }
 
@@ -26,7 +26,7 @@ public final class CourseSyncDataWorker_Factory {
         return new CourseSyncDataWorker(appContext, workerParams, courseRepository);
     }
 
-    private final a_2 courseRepositoryProvider;
+    private final Provider courseRepositoryProvider;
 
     public CourseSyncDataWorker get(Context appContext, WorkerParameters workerParams) {
         // The cast throws ClassCastException if the provider yields anything other than a

@@ -6,17 +6,17 @@ import androidx.work.WorkerParameters;
 
 import com.dorvevel.repository.diary.DiaryRepository;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds a provider rather than a repository, so a repository is requested for every worker built.
  */
 public final class DiarySyncDataWorker_Factory {
-    public DiarySyncDataWorker_Factory(a_2 repositoryProvider) {
+    public DiarySyncDataWorker_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static DiarySyncDataWorker_Factory create(a_2 repositoryProvider) {
+    public static DiarySyncDataWorker_Factory create(Provider repositoryProvider) {
         return new DiarySyncDataWorker_Factory(repositoryProvider);
     }
 
@@ -25,7 +25,7 @@ public final class DiarySyncDataWorker_Factory {
         return new DiarySyncDataWorker(appContext, workerParams, repository);
     }
 
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
     public DiarySyncDataWorker get(Context appContext, WorkerParameters workerParams) {
         // The cast throws ClassCastException if the provider yields anything but a

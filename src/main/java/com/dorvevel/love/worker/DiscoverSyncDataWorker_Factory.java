@@ -6,19 +6,19 @@ import androidx.work.WorkerParameters;
 
 import com.dorvevel.repository.discover.DiscoverRepository;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds a provider rather than a repository, so a repository is requested each time a worker is
  * built.
  */
 public final class DiscoverSyncDataWorker_Factory {
-    public DiscoverSyncDataWorker_Factory(a_2 repositoryProvider) {
+    public DiscoverSyncDataWorker_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
     public static DiscoverSyncDataWorker_Factory create(
-        a_2 repositoryProvider) {
+        Provider repositoryProvider) {
         return new DiscoverSyncDataWorker_Factory(repositoryProvider);
     }
 
@@ -27,7 +27,7 @@ public final class DiscoverSyncDataWorker_Factory {
         return new DiscoverSyncDataWorker(appContext, workerParams, repository);
     }
 
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
     public DiscoverSyncDataWorker get(Context appContext, WorkerParameters workerParams) {
         // The cast throws ClassCastException if the provider yields anything other than a

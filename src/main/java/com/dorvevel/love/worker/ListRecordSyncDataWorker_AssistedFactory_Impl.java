@@ -4,10 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import k0.b;
-import k0.d;
-
-import l0.a_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts ListRecordSyncDataWorker_Factory to the assisted-factory interface. Context and
@@ -26,16 +24,16 @@ public ListRecordSyncDataWorker create(Context context, WorkerParameters paramet
     }
 
     /**
-     * Both static methods wrap a new instance in the same b. Only the declared return type
+     * Both static methods wrap a new instance in the same InstanceFactory. Only the declared return type
      * differs.
      */
-    public static a_2 create(
+    public static Provider<ListRecordSyncDataWorker_AssistedFactory> create(
         ListRecordSyncDataWorker_Factory delegateFactory) {
-        return new b(new ListRecordSyncDataWorker_AssistedFactory_Impl(delegateFactory));
+        return InstanceFactory.create(new ListRecordSyncDataWorker_AssistedFactory_Impl(delegateFactory));
     }
 
-    public static d createFactoryProvider(
+    public static dagger.internal.Provider<ListRecordSyncDataWorker_AssistedFactory> createFactoryProvider(
         ListRecordSyncDataWorker_Factory delegateFactory) {
-        return new b(new ListRecordSyncDataWorker_AssistedFactory_Impl(delegateFactory));
+        return InstanceFactory.create(new ListRecordSyncDataWorker_AssistedFactory_Impl(delegateFactory));
     }
 }

@@ -6,19 +6,19 @@ import androidx.work.WorkerParameters;
 
 import com.dorvevel.repository.list.ListRecordRepository;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds a provider rather than a repository, so a repository is requested each time a worker is
  * built.
  */
 public final class ListRecordSyncDataWorker_Factory {
-    public ListRecordSyncDataWorker_Factory(a_2 repositoryProvider) {
+    public ListRecordSyncDataWorker_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
     public static ListRecordSyncDataWorker_Factory create(
-        a_2 repositoryProvider) {
+        Provider repositoryProvider) {
         return new ListRecordSyncDataWorker_Factory(repositoryProvider);
     }
 
@@ -27,7 +27,7 @@ public final class ListRecordSyncDataWorker_Factory {
         return new ListRecordSyncDataWorker(appContext, workerParams, repository);
     }
 
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
     public ListRecordSyncDataWorker get(Context appContext, WorkerParameters workerParams) {
         // The cast throws ClassCastException if the provider yields anything other than a

@@ -4,10 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import k0.b;
-import k0.d;
-
-import l0.a_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts ListSyncDataWorker_Factory to the assisted-factory interface and keeps that one delegate
@@ -26,18 +24,18 @@ public final class ListSyncDataWorker_AssistedFactory_Impl implements ListSyncDa
   }
 
   /**
-   * create and createFactoryProvider have the same body. Each call builds a new Impl and a new b
+   * create and createFactoryProvider have the same body. Each call builds a new Impl and a new InstanceFactory
    * around it.
    */
-  public static a_2 create(
+  public static Provider<ListSyncDataWorker_AssistedFactory> create(
       ListSyncDataWorker_Factory delegateFactory) {
     ListSyncDataWorker_AssistedFactory_Impl impl = new ListSyncDataWorker_AssistedFactory_Impl(delegateFactory);
-    return new b(impl);
+    return InstanceFactory.create(impl);
   }
 
-  public static d createFactoryProvider(
+  public static dagger.internal.Provider<ListSyncDataWorker_AssistedFactory> createFactoryProvider(
       ListSyncDataWorker_Factory delegateFactory) {
     ListSyncDataWorker_AssistedFactory_Impl impl = new ListSyncDataWorker_AssistedFactory_Impl(delegateFactory);
-    return new b(impl);
+    return InstanceFactory.create(impl);
   }
 }

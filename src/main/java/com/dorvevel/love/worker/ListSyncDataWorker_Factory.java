@@ -6,20 +6,20 @@ import androidx.work.WorkerParameters;
 
 import com.dorvevel.repository.list.ListRepository;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ListSyncDataWorker. The repository is fetched from the provider on every get call and is
  * never cached here.
  */
 public final class ListSyncDataWorker_Factory {
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public ListSyncDataWorker_Factory(a_2 repositoryProvider) {
+  public ListSyncDataWorker_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static ListSyncDataWorker_Factory create(a_2 repositoryProvider) {
+  public static ListSyncDataWorker_Factory create(Provider repositoryProvider) {
     return new ListSyncDataWorker_Factory(repositoryProvider);
   }
 

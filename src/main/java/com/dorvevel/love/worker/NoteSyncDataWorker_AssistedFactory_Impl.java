@@ -4,10 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import k0.b;
-import k0.d;
-
-import l0.a_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts NoteSyncDataWorker_Factory to the assisted-factory interface and keeps that one delegate
@@ -26,18 +24,18 @@ public final class NoteSyncDataWorker_AssistedFactory_Impl implements NoteSyncDa
   }
 
   /**
-   * create and createFactoryProvider have the same body. Each call builds a new Impl and a new b
+   * create and createFactoryProvider have the same body. Each call builds a new Impl and a new InstanceFactory
    * around it.
    */
-  public static a_2 create(
+  public static Provider<NoteSyncDataWorker_AssistedFactory> create(
       NoteSyncDataWorker_Factory delegateFactory) {
     NoteSyncDataWorker_AssistedFactory_Impl impl = new NoteSyncDataWorker_AssistedFactory_Impl(delegateFactory);
-    return new b(impl);
+    return InstanceFactory.create(impl);
   }
 
-  public static d createFactoryProvider(
+  public static dagger.internal.Provider<NoteSyncDataWorker_AssistedFactory> createFactoryProvider(
       NoteSyncDataWorker_Factory delegateFactory) {
     NoteSyncDataWorker_AssistedFactory_Impl impl = new NoteSyncDataWorker_AssistedFactory_Impl(delegateFactory);
-    return new b(impl);
+    return InstanceFactory.create(impl);
   }
 }

@@ -6,20 +6,20 @@ import androidx.work.WorkerParameters;
 
 import com.dorvevel.repository.note.NoteRepository;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds NoteSyncDataWorker. The repository is fetched from the provider on every get call and is
  * never cached here.
  */
 public final class NoteSyncDataWorker_Factory {
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public NoteSyncDataWorker_Factory(a_2 repositoryProvider) {
+  public NoteSyncDataWorker_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static NoteSyncDataWorker_Factory create(a_2 repositoryProvider) {
+  public static NoteSyncDataWorker_Factory create(Provider repositoryProvider) {
     return new NoteSyncDataWorker_Factory(repositoryProvider);
   }
 

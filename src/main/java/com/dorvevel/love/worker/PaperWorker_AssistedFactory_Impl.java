@@ -4,10 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import k0.b;
-import k0.d;
-
-import l0.a_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts PaperWorker_Factory to the assisted-factory interface and keeps one delegate for its
@@ -26,16 +24,16 @@ public final class PaperWorker_AssistedFactory_Impl implements PaperWorker_Assis
   }
 
   /**
-   * This has the same body as createFactoryProvider. Every call builds a new Impl and a new b.
+   * This has the same body as createFactoryProvider. Every call builds a new Impl and a new InstanceFactory.
    */
-  public static a_2 create(PaperWorker_Factory delegateFactory) {
+  public static Provider<PaperWorker_AssistedFactory> create(PaperWorker_Factory delegateFactory) {
     PaperWorker_AssistedFactory_Impl impl = new PaperWorker_AssistedFactory_Impl(delegateFactory);
-    return new b(impl);
+    return InstanceFactory.create(impl);
   }
 
-  public static d createFactoryProvider(
+  public static dagger.internal.Provider<PaperWorker_AssistedFactory> createFactoryProvider(
       PaperWorker_Factory delegateFactory) {
     PaperWorker_AssistedFactory_Impl impl = new PaperWorker_AssistedFactory_Impl(delegateFactory);
-    return new b(impl);
+    return InstanceFactory.create(impl);
   }
 }

@@ -6,19 +6,19 @@ import androidx.work.WorkerParameters;
 
 import com.dorvevel.repository.paper.PaperRepository;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PaperWorker. The repository is read from the provider on every get and is never cached.
  */
 public final class PaperWorker_Factory {
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public PaperWorker_Factory(a_2 repositoryProvider) {
+  public PaperWorker_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static PaperWorker_Factory create(a_2 repositoryProvider) {
+  public static PaperWorker_Factory create(Provider repositoryProvider) {
     return new PaperWorker_Factory(repositoryProvider);
   }
 

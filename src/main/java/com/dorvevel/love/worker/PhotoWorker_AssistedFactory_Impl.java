@@ -4,10 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import k0.b;
-import k0.d;
-
-import l0.a_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts PhotoWorker_Factory to the assisted-factory interface and keeps one delegate for its
@@ -26,16 +24,16 @@ public final class PhotoWorker_AssistedFactory_Impl implements PhotoWorker_Assis
   }
 
   /**
-   * This has the same body as createFactoryProvider. Every call builds a new Impl and a new b.
+   * This has the same body as createFactoryProvider. Every call builds a new Impl and a new InstanceFactory.
    */
-  public static a_2 create(PhotoWorker_Factory delegateFactory) {
+  public static Provider<PhotoWorker_AssistedFactory> create(PhotoWorker_Factory delegateFactory) {
     PhotoWorker_AssistedFactory_Impl impl = new PhotoWorker_AssistedFactory_Impl(delegateFactory);
-    return new b(impl);
+    return InstanceFactory.create(impl);
   }
 
-  public static d createFactoryProvider(
+  public static dagger.internal.Provider<PhotoWorker_AssistedFactory> createFactoryProvider(
       PhotoWorker_Factory delegateFactory) {
     PhotoWorker_AssistedFactory_Impl impl = new PhotoWorker_AssistedFactory_Impl(delegateFactory);
-    return new b(impl);
+    return InstanceFactory.create(impl);
   }
 }

@@ -7,24 +7,24 @@ import androidx.work.WorkerParameters;
 import com.dorvevel.repository.album.AlbumPhotoRepository;
 import com.dorvevel.repository.upload.UploadRepository;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PhotoWorker from two providers. Both are read on every get call, and nothing is cached.
  */
 public final class PhotoWorker_Factory {
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private final a_2 uploadProvider;
+  private final Provider uploadProvider;
 
-  public PhotoWorker_Factory(a_2 repositoryProvider,
-      a_2 uploadProvider) {
+  public PhotoWorker_Factory(Provider repositoryProvider,
+      Provider uploadProvider) {
     this.repositoryProvider = repositoryProvider;
     this.uploadProvider = uploadProvider;
   }
 
-  public static PhotoWorker_Factory create(a_2 repositoryProvider,
-      a_2 uploadProvider) {
+  public static PhotoWorker_Factory create(Provider repositoryProvider,
+      Provider uploadProvider) {
     return new PhotoWorker_Factory(repositoryProvider, uploadProvider);
   }
 

@@ -4,10 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import k0.b;
-import k0.d;
-
-import l0.a_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts ReleaseSyncDataWorker_Factory to the assisted-factory interface and keeps that single
@@ -27,17 +25,17 @@ public final class ReleaseSyncDataWorker_AssistedFactory_Impl implements Release
 
   /**
    * create and createFactoryProvider share one body. Each call builds a new Impl and wraps it in a
-   * new b.
+   * new InstanceFactory.
    */
-  public static a_2 create(
+  public static Provider<ReleaseSyncDataWorker_AssistedFactory> create(
       ReleaseSyncDataWorker_Factory delegateFactory) {
     ReleaseSyncDataWorker_AssistedFactory_Impl impl = new ReleaseSyncDataWorker_AssistedFactory_Impl(delegateFactory);
-    return new b(impl);
+    return InstanceFactory.create(impl);
   }
 
-  public static d createFactoryProvider(
+  public static dagger.internal.Provider<ReleaseSyncDataWorker_AssistedFactory> createFactoryProvider(
       ReleaseSyncDataWorker_Factory delegateFactory) {
     ReleaseSyncDataWorker_AssistedFactory_Impl impl = new ReleaseSyncDataWorker_AssistedFactory_Impl(delegateFactory);
-    return new b(impl);
+    return InstanceFactory.create(impl);
   }
 }

@@ -6,21 +6,21 @@ import androidx.work.WorkerParameters;
 
 import com.dorvevel.repository.release.ReleaseRepository;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ReleaseSyncDataWorker. A ReleaseRepository is fetched from the provider on every get call
  * and is never cached here.
  */
 public final class ReleaseSyncDataWorker_Factory {
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public ReleaseSyncDataWorker_Factory(a_2 repositoryProvider) {
+  public ReleaseSyncDataWorker_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static ReleaseSyncDataWorker_Factory create(
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new ReleaseSyncDataWorker_Factory(repositoryProvider);
   }
 

@@ -6,20 +6,20 @@ import androidx.work.WorkerParameters;
 
 import com.dorvevel.repository.time.TimeRepository;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds TimeSyncDataWorker. The repository is fetched from the provider on every get call and is
  * never cached here.
  */
 public final class TimeSyncDataWorker_Factory {
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public TimeSyncDataWorker_Factory(a_2 repositoryProvider) {
+  public TimeSyncDataWorker_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static TimeSyncDataWorker_Factory create(a_2 repositoryProvider) {
+  public static TimeSyncDataWorker_Factory create(Provider repositoryProvider) {
     return new TimeSyncDataWorker_Factory(repositoryProvider);
   }
 

@@ -4,10 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import k0.b;
-import k0.d;
-
-import l0.a_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts WishRecordSyncDataWorker_Factory to the assisted-factory interface and keeps that single
@@ -28,17 +26,17 @@ public final class WishRecordSyncDataWorker_AssistedFactory_Impl implements Wish
 
   /**
    * create and createFactoryProvider share one body. Each call builds a new Impl and wraps it in a
-   * new b, so nothing is shared between calls.
+   * new InstanceFactory, so nothing is shared between calls.
    */
-  public static a_2 create(
+  public static Provider<WishRecordSyncDataWorker_AssistedFactory> create(
       WishRecordSyncDataWorker_Factory delegateFactory) {
     WishRecordSyncDataWorker_AssistedFactory_Impl impl = new WishRecordSyncDataWorker_AssistedFactory_Impl(delegateFactory);
-    return new b(impl);
+    return InstanceFactory.create(impl);
   }
 
-  public static d createFactoryProvider(
+  public static dagger.internal.Provider<WishRecordSyncDataWorker_AssistedFactory> createFactoryProvider(
       WishRecordSyncDataWorker_Factory delegateFactory) {
     WishRecordSyncDataWorker_AssistedFactory_Impl impl = new WishRecordSyncDataWorker_AssistedFactory_Impl(delegateFactory);
-    return new b(impl);
+    return InstanceFactory.create(impl);
   }
 }

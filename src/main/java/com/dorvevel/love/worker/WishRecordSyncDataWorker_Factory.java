@@ -6,21 +6,21 @@ import androidx.work.WorkerParameters;
 
 import com.dorvevel.repository.wish.WishRecordRepository;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds WishRecordSyncDataWorker. A WishRecordRepository is fetched from the provider on every
  * get call and is never cached.
  */
 public final class WishRecordSyncDataWorker_Factory {
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public WishRecordSyncDataWorker_Factory(a_2 repositoryProvider) {
+  public WishRecordSyncDataWorker_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static WishRecordSyncDataWorker_Factory create(
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new WishRecordSyncDataWorker_Factory(repositoryProvider);
   }
 

@@ -6,21 +6,21 @@ import androidx.work.WorkerParameters;
 
 import com.dorvevel.repository.wish.WishRepository;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds WishSyncDataWorker. A WishRepository is fetched from the provider on every get call and
  * is never cached here.
  */
 public final class WishSyncDataWorker_Factory {
-  private final a_2 wishRepositoryProvider;
+  private final Provider wishRepositoryProvider;
 
-  public WishSyncDataWorker_Factory(a_2 wishRepositoryProvider) {
+  public WishSyncDataWorker_Factory(Provider wishRepositoryProvider) {
     this.wishRepositoryProvider = wishRepositoryProvider;
   }
 
   public static WishSyncDataWorker_Factory create(
-      a_2 wishRepositoryProvider) {
+      Provider wishRepositoryProvider) {
     return new WishSyncDataWorker_Factory(wishRepositoryProvider);
   }
 

@@ -2,14 +2,14 @@ package com.dorvevel.love.screen.component;
 
 import com.dorvevel.repository.upload.UploadRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
-public final class ImageUploaderViewModel_Factory implements d {
-  private final a_2 uploadProvider;
+public final class ImageUploaderViewModel_Factory implements Factory {
+  private final Provider uploadProvider;
 
-  public ImageUploaderViewModel_Factory(a_2 uploadProvider) {
+  public ImageUploaderViewModel_Factory(Provider uploadProvider) {
     this.uploadProvider = uploadProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ImageUploaderViewModel_Factory implements d {
   }
 
   public static ImageUploaderViewModel_Factory create(
-      a_2 uploadProvider) {
+      Provider uploadProvider) {
     return new ImageUploaderViewModel_Factory(uploadProvider);
   }
 

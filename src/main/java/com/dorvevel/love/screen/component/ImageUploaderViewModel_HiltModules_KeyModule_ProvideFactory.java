@@ -1,8 +1,8 @@
 package com.dorvevel.love.screen.component;
 
-import k0.d;
+import dagger.internal.Factory;
 
-public final class ImageUploaderViewModel_HiltModules_KeyModule_ProvideFactory implements d {
+public final class ImageUploaderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   /**
    * Boxes the constant true on every call.
    */

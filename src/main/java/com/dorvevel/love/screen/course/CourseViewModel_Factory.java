@@ -4,17 +4,17 @@ import androidx.work.WorkManager;
 
 import com.dorvevel.repository.course.CourseRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
-public final class CourseViewModel_Factory implements d {
-  private final a_2 repositoryProvider;
+public final class CourseViewModel_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private final a_2 workManagerProvider;
+  private final Provider workManagerProvider;
 
-  public CourseViewModel_Factory(a_2 repositoryProvider,
-      a_2 workManagerProvider) {
+  public CourseViewModel_Factory(Provider repositoryProvider,
+      Provider workManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.workManagerProvider = workManagerProvider;
   }
@@ -28,8 +28,8 @@ public final class CourseViewModel_Factory implements d {
     return newInstance((CourseRepository) repositoryProvider.get(), (WorkManager) workManagerProvider.get());
   }
 
-  public static CourseViewModel_Factory create(a_2 repositoryProvider,
-      a_2 workManagerProvider) {
+  public static CourseViewModel_Factory create(Provider repositoryProvider,
+      Provider workManagerProvider) {
     return new CourseViewModel_Factory(repositoryProvider, workManagerProvider);
   }
 

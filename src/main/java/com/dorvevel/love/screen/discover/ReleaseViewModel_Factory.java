@@ -4,27 +4,27 @@ import com.dorvevel.data.api.comment.CommentApiService;
 import com.dorvevel.data.api.discover.ReportService;
 import com.dorvevel.repository.release.ReleaseRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
-public final class ReleaseViewModel_Factory implements d {
-  private final a_2 storeProvider;
+public final class ReleaseViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private final a_2 commentApiProvider;
+  private final Provider commentApiProvider;
 
-  private final a_2 reportProvider;
+  private final Provider reportProvider;
 
   /**
    * The argument order is store, repository, commentApi, report. create and newInstance use the
    * same order, so callers passing positionally must keep it.
    */
-  public ReleaseViewModel_Factory(a_2 storeProvider,
-      a_2 repositoryProvider,
-      a_2 commentApiProvider,
-      a_2 reportProvider) {
+  public ReleaseViewModel_Factory(Provider storeProvider,
+      Provider repositoryProvider,
+      Provider commentApiProvider,
+      Provider reportProvider) {
     this.storeProvider = storeProvider;
     this.repositoryProvider = repositoryProvider;
     this.commentApiProvider = commentApiProvider;
@@ -41,9 +41,9 @@ public final class ReleaseViewModel_Factory implements d {
         (CommentApiService) commentApiProvider.get(), (ReportService) reportProvider.get());
   }
 
-  public static ReleaseViewModel_Factory create(a_2 storeProvider,
-      a_2 repositoryProvider,
-      a_2 commentApiProvider, a_2 reportProvider) {
+  public static ReleaseViewModel_Factory create(Provider storeProvider,
+      Provider repositoryProvider,
+      Provider commentApiProvider, Provider reportProvider) {
     return new ReleaseViewModel_Factory(storeProvider, repositoryProvider, commentApiProvider, reportProvider);
   }
 

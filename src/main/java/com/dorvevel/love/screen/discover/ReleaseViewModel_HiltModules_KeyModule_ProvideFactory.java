@@ -1,8 +1,8 @@
 package com.dorvevel.love.screen.discover;
 
-import k0.d;
+import dagger.internal.Factory;
 
-public final class ReleaseViewModel_HiltModules_KeyModule_ProvideFactory implements d {
+public final class ReleaseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   /**
    * Boxes the constant true on every call.
    */

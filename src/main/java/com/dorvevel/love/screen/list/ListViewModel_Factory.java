@@ -5,23 +5,23 @@ import androidx.work.WorkManager;
 import com.dorvevel.repository.list.ListRecordRepository;
 import com.dorvevel.repository.list.ListRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ListViewModel from three providers, and each one is read again on every get().
  */
-public final class ListViewModel_Factory implements d {
-  private final a_2 repositoryProvider;
+public final class ListViewModel_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private final a_2 recordRepositoryProvider;
+  private final Provider recordRepositoryProvider;
 
-  private final a_2 workManagerProvider;
+  private final Provider workManagerProvider;
 
-  public ListViewModel_Factory(a_2 repositoryProvider,
-      a_2 recordRepositoryProvider,
-      a_2 workManagerProvider) {
+  public ListViewModel_Factory(Provider repositoryProvider,
+      Provider recordRepositoryProvider,
+      Provider workManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.recordRepositoryProvider = recordRepositoryProvider;
     this.workManagerProvider = workManagerProvider;
@@ -36,9 +36,9 @@ public final class ListViewModel_Factory implements d {
         (ListRecordRepository) recordRepositoryProvider.get(), (WorkManager) workManagerProvider.get());
   }
 
-  public static ListViewModel_Factory create(a_2 repositoryProvider,
-      a_2 recordRepositoryProvider,
-      a_2 workManagerProvider) {
+  public static ListViewModel_Factory create(Provider repositoryProvider,
+      Provider recordRepositoryProvider,
+      Provider workManagerProvider) {
     return new ListViewModel_Factory(repositoryProvider, recordRepositoryProvider, workManagerProvider);
   }
 

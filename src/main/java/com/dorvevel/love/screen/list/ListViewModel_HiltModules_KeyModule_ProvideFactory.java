@@ -1,11 +1,11 @@
 package com.dorvevel.love.screen.list;
 
-import k0.d;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory. create() always returns the single INSTANCE.
  */
-public final class ListViewModel_HiltModules_KeyModule_ProvideFactory implements d {
+public final class ListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -4,23 +4,23 @@ import com.dorvevel.data.api.lover.LoveService;
 import com.dorvevel.data.api.order.OrderService;
 import com.dorvevel.repository.login.LoginRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds LoginViewModel from one repository and two services. All three providers are read again
  * on every get().
  */
-public final class LoginViewModel_Factory implements d {
-  private final a_2 repositoryProvider;
+public final class LoginViewModel_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private final a_2 loveServiceProvider;
+  private final Provider loveServiceProvider;
 
-  private final a_2 orderServiceProvider;
+  private final Provider orderServiceProvider;
 
-  public LoginViewModel_Factory(a_2 repositoryProvider,
-      a_2 loveServiceProvider, a_2 orderServiceProvider) {
+  public LoginViewModel_Factory(Provider repositoryProvider,
+      Provider loveServiceProvider, Provider orderServiceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.loveServiceProvider = loveServiceProvider;
     this.orderServiceProvider = orderServiceProvider;
@@ -34,8 +34,8 @@ public final class LoginViewModel_Factory implements d {
         (OrderService) orderServiceProvider.get());
   }
 
-  public static LoginViewModel_Factory create(a_2 repositoryProvider,
-      a_2 loveServiceProvider, a_2 orderServiceProvider) {
+  public static LoginViewModel_Factory create(Provider repositoryProvider,
+      Provider loveServiceProvider, Provider orderServiceProvider) {
     return new LoginViewModel_Factory(repositoryProvider, loveServiceProvider, orderServiceProvider);
   }
 

@@ -4,21 +4,21 @@ import androidx.work.WorkManager;
 
 import com.dorvevel.repository.note.NoteRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new NoteViewModel on every get(). Nothing is cached here, so each call yields a
  * separate instance.
  */
-public final class NoteViewModel_Factory implements d {
-  private final a_2 repositoryProvider;
+public final class NoteViewModel_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private final a_2 workManagerProvider;
+  private final Provider workManagerProvider;
 
-  public NoteViewModel_Factory(a_2 repositoryProvider,
-      a_2 workManagerProvider) {
+  public NoteViewModel_Factory(Provider repositoryProvider,
+      Provider workManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.workManagerProvider = workManagerProvider;
   }
@@ -30,8 +30,8 @@ public final class NoteViewModel_Factory implements d {
     return newInstance((NoteRepository) repositoryProvider.get(), (WorkManager) workManagerProvider.get());
   }
 
-  public static NoteViewModel_Factory create(a_2 repositoryProvider,
-      a_2 workManagerProvider) {
+  public static NoteViewModel_Factory create(Provider repositoryProvider,
+      Provider workManagerProvider) {
     return new NoteViewModel_Factory(repositoryProvider, workManagerProvider);
   }
 

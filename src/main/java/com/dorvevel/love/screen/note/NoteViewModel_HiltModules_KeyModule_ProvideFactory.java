@@ -1,11 +1,11 @@
 package com.dorvevel.love.screen.note;
 
-import k0.d;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() always hands out one shared instance.
  */
-public final class NoteViewModel_HiltModules_KeyModule_ProvideFactory implements d {
+public final class NoteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // The primitive result of provide() is boxed to Boolean here.

@@ -4,21 +4,21 @@ import androidx.work.WorkManager;
 
 import com.dorvevel.repository.paper.PaperRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PaperViewModel on every get(). Nothing is cached here, so each call yields a
  * separate instance.
  */
-public final class PaperViewModel_Factory implements d {
-  private final a_2 paperRepositoryProvider;
+public final class PaperViewModel_Factory implements Factory {
+  private final Provider paperRepositoryProvider;
 
-  private final a_2 workManagerProvider;
+  private final Provider workManagerProvider;
 
-  public PaperViewModel_Factory(a_2 paperRepositoryProvider,
-      a_2 workManagerProvider) {
+  public PaperViewModel_Factory(Provider paperRepositoryProvider,
+      Provider workManagerProvider) {
     this.paperRepositoryProvider = paperRepositoryProvider;
     this.workManagerProvider = workManagerProvider;
   }
@@ -30,8 +30,8 @@ public final class PaperViewModel_Factory implements d {
     return newInstance((PaperRepository) paperRepositoryProvider.get(), (WorkManager) workManagerProvider.get());
   }
 
-  public static PaperViewModel_Factory create(a_2 paperRepositoryProvider,
-      a_2 workManagerProvider) {
+  public static PaperViewModel_Factory create(Provider paperRepositoryProvider,
+      Provider workManagerProvider) {
     return new PaperViewModel_Factory(paperRepositoryProvider, workManagerProvider);
   }
 

@@ -2,17 +2,17 @@ package com.dorvevel.love.screen.pay;
 
 import com.dorvevel.repository.order.OrderRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PaymentViewModel on every get(). Its only dependency is the order repository.
  */
-public final class PaymentViewModel_Factory implements d {
-  private final a_2 repositoryProvider;
+public final class PaymentViewModel_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  public PaymentViewModel_Factory(a_2 repositoryProvider) {
+  public PaymentViewModel_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class PaymentViewModel_Factory implements d {
   }
 
   public static PaymentViewModel_Factory create(
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new PaymentViewModel_Factory(repositoryProvider);
   }
 

@@ -4,21 +4,21 @@ import androidx.work.WorkManager;
 
 import com.dorvevel.repository.time.TimeRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new TimeViewModel on every get(). Nothing is cached here, so each call yields a
  * separate instance.
  */
-public final class TimeViewModel_Factory implements d {
-  private final a_2 repositoryProvider;
+public final class TimeViewModel_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private final a_2 workManagerProvider;
+  private final Provider workManagerProvider;
 
-  public TimeViewModel_Factory(a_2 repositoryProvider,
-      a_2 workManagerProvider) {
+  public TimeViewModel_Factory(Provider repositoryProvider,
+      Provider workManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.workManagerProvider = workManagerProvider;
   }
@@ -30,8 +30,8 @@ public final class TimeViewModel_Factory implements d {
     return newInstance((TimeRepository) repositoryProvider.get(), (WorkManager) workManagerProvider.get());
   }
 
-  public static TimeViewModel_Factory create(a_2 repositoryProvider,
-      a_2 workManagerProvider) {
+  public static TimeViewModel_Factory create(Provider repositoryProvider,
+      Provider workManagerProvider) {
     return new TimeViewModel_Factory(repositoryProvider, workManagerProvider);
   }
 

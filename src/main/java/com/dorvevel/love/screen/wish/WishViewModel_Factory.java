@@ -5,24 +5,24 @@ import androidx.work.WorkManager;
 import com.dorvevel.repository.wish.WishRecordRepository;
 import com.dorvevel.repository.wish.WishRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new WishViewModel on every get(). It takes two repositories plus the work manager, with
  * nothing cached between calls.
  */
-public final class WishViewModel_Factory implements d {
-  private final a_2 repositoryProvider;
+public final class WishViewModel_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private final a_2 recordRepositoryProvider;
+  private final Provider recordRepositoryProvider;
 
-  private final a_2 workManagerProvider;
+  private final Provider workManagerProvider;
 
-  public WishViewModel_Factory(a_2 repositoryProvider,
-      a_2 recordRepositoryProvider,
-      a_2 workManagerProvider) {
+  public WishViewModel_Factory(Provider repositoryProvider,
+      Provider recordRepositoryProvider,
+      Provider workManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.recordRepositoryProvider = recordRepositoryProvider;
     this.workManagerProvider = workManagerProvider;
@@ -36,9 +36,9 @@ public final class WishViewModel_Factory implements d {
         (WishRecordRepository) recordRepositoryProvider.get(), (WorkManager) workManagerProvider.get());
   }
 
-  public static WishViewModel_Factory create(a_2 repositoryProvider,
-      a_2 recordRepositoryProvider,
-      a_2 workManagerProvider) {
+  public static WishViewModel_Factory create(Provider repositoryProvider,
+      Provider recordRepositoryProvider,
+      Provider workManagerProvider) {
     return new WishViewModel_Factory(repositoryProvider, recordRepositoryProvider, workManagerProvider);
   }
 

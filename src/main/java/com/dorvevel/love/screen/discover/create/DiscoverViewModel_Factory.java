@@ -2,18 +2,18 @@ package com.dorvevel.love.screen.discover.create;
 
 import com.dorvevel.repository.discover.DiscoverRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the DiscoverViewModel of this package. The one in mine.community shares its simple name
  * but takes other dependencies.
  */
-public final class DiscoverViewModel_Factory implements d {
-  private final a_2 repositoryProvider;
+public final class DiscoverViewModel_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  public DiscoverViewModel_Factory(a_2 repositoryProvider) {
+  public DiscoverViewModel_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DiscoverViewModel_Factory implements d {
   }
 
   public static DiscoverViewModel_Factory create(
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new DiscoverViewModel_Factory(repositoryProvider);
   }
 

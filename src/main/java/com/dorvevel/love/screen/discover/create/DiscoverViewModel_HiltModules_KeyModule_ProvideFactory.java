@@ -1,11 +1,11 @@
 package com.dorvevel.love.screen.discover.create;
 
-import k0.d;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory. create() always returns the one shared INSTANCE.
  */
-public final class DiscoverViewModel_HiltModules_KeyModule_ProvideFactory implements d {
+public final class DiscoverViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

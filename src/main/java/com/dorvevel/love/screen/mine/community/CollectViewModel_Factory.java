@@ -2,17 +2,17 @@ package com.dorvevel.love.screen.mine.community;
 
 import com.dorvevel.repository.release.ReleaseRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds CollectViewModel from a ReleaseRepository provider.
  */
-public final class CollectViewModel_Factory implements d {
-  private final a_2 repositoryProvider;
+public final class CollectViewModel_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  public CollectViewModel_Factory(a_2 repositoryProvider) {
+  public CollectViewModel_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class CollectViewModel_Factory implements d {
   }
 
   public static CollectViewModel_Factory create(
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new CollectViewModel_Factory(repositoryProvider);
   }
 

@@ -5,24 +5,24 @@ import androidx.work.WorkManager;
 import com.dorvevel.repository.discover.DiscoverRepository;
 import com.dorvevel.repository.release.ReleaseRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the mine.community DiscoverViewModel. It takes a ReleaseRepository first and a
  * DiscoverRepository second, unlike the class of the same name in discover.create.
  */
-public final class DiscoverViewModel_Factory implements d {
-  private final a_2 repositoryProvider;
+public final class DiscoverViewModel_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private final a_2 discoverRepositoryProvider;
+  private final Provider discoverRepositoryProvider;
 
-  private final a_2 workManagerProvider;
+  private final Provider workManagerProvider;
 
-  public DiscoverViewModel_Factory(a_2 repositoryProvider,
-      a_2 discoverRepositoryProvider,
-      a_2 workManagerProvider) {
+  public DiscoverViewModel_Factory(Provider repositoryProvider,
+      Provider discoverRepositoryProvider,
+      Provider workManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.discoverRepositoryProvider = discoverRepositoryProvider;
     this.workManagerProvider = workManagerProvider;
@@ -36,9 +36,9 @@ public final class DiscoverViewModel_Factory implements d {
         (DiscoverRepository) discoverRepositoryProvider.get(), (WorkManager) workManagerProvider.get());
   }
 
-  public static DiscoverViewModel_Factory create(a_2 repositoryProvider,
-      a_2 discoverRepositoryProvider,
-      a_2 workManagerProvider) {
+  public static DiscoverViewModel_Factory create(Provider repositoryProvider,
+      Provider discoverRepositoryProvider,
+      Provider workManagerProvider) {
     return new DiscoverViewModel_Factory(repositoryProvider, discoverRepositoryProvider, workManagerProvider);
   }
 

@@ -2,17 +2,17 @@ package com.dorvevel.love.screen.mine.community;
 
 import com.dorvevel.repository.release.ReleaseRepository;
 
-import k0.d;
+import dagger.internal.Factory;
 
-import l0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds WorksViewModel from a ReleaseRepository provider.
  */
-public final class WorksViewModel_Factory implements d {
-  private final a_2 repositoryProvider;
+public final class WorksViewModel_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  public WorksViewModel_Factory(a_2 repositoryProvider) {
+  public WorksViewModel_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class WorksViewModel_Factory implements d {
     return newInstance((ReleaseRepository) repositoryProvider.get());
   }
 
-  public static WorksViewModel_Factory create(a_2 repositoryProvider) {
+  public static WorksViewModel_Factory create(Provider repositoryProvider) {
     return new WorksViewModel_Factory(repositoryProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.dorvevel.love.screen.mine.community;
 
-import k0.d;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory. create() always returns the single INSTANCE.
  */
-public final class WorksViewModel_HiltModules_KeyModule_ProvideFactory implements d {
+public final class WorksViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();
