@@ -4,22 +4,22 @@ class DateMonthUtil {
     companion object {
         private val day31: ArrayList<Pair<String, String>> = ArrayList<Pair<String, String>>().apply {
             for (i in 1 until 32) {
-                add(Pair(i.toZeroPre(), "$i日"))
+                add(Pair(i.toZeroPre(), "${i}日"))
             }
         }
         private val day30: ArrayList<Pair<String, String>> = ArrayList<Pair<String, String>>().apply {
             for (i in 1 until 31) {
-                add(Pair(i.toZeroPre(), "$i日"))
+                add(Pair(i.toZeroPre(), "${i}日"))
             }
         }
         private val day29: ArrayList<Pair<String, String>> = ArrayList<Pair<String, String>>().apply {
             for (i in 1 until 30) {
-                add(Pair(i.toZeroPre(), "$i日"))
+                add(Pair(i.toZeroPre(), "${i}日"))
             }
         }
         private val day28: ArrayList<Pair<String, String>> = ArrayList<Pair<String, String>>().apply {
             for (i in 1 until 29) {
-                add(Pair(i.toZeroPre(), "$i日"))
+                add(Pair(i.toZeroPre(), "${i}日"))
             }
         }
 

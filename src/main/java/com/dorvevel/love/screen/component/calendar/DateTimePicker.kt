@@ -334,7 +334,7 @@ fun MonthPickerColumn(selectMonth: MutableState<String>) {
 fun YearPickerColumn(year: Int, selectYear: MutableState<String>) {
     val yearList = LinkedList<Pair<String, String>>()
     for (i in year until year + 50) {
-        yearList.add(Pair("$i", "$i年"))
+        yearList.add(Pair("$i", "${i}年"))
     }
     DatePickerColumn(yearList, 50.dp, 70.dp, selectYear)
 }
