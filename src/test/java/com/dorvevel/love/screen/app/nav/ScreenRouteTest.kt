@@ -1,5 +1,6 @@
 package com.dorvevel.love.screen.app.nav
 
+import android.app.Application
 import android.os.Bundle
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -10,8 +11,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ScreenRouteTest {
     @get:Rule
     val rule = createComposeRule()
