@@ -4,8 +4,6 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 
-val LocalGlobalNavController = com.dorvevel.love.screen.route.LocalGlobalNavController
-
 class GlobalNavController(
     private val navController: NavHostController,
 ) {
