@@ -40,6 +40,7 @@ import com.dorvevel.love.screen.wish.wishRoute
  */
 val LocalGlobalNavController =
     staticCompositionLocalOf<GlobalNavController> { error("nav host controller is required") }
+@get:JvmName("localGlobalNavController")
 val localGlobalNavController = LocalGlobalNavController
 
 @Composable

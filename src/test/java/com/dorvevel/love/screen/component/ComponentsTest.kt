@@ -1,10 +1,19 @@
 package com.dorvevel.love.screen.component
 
+import android.app.Activity
 import android.app.Application
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertCountEquals
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -22,6 +31,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -29,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = Application::class)
 class ComponentsTest {
     @get:Rule
-    val rule = createComposeRule()
+    val rule = createAndroidComposeRule<ComponentActivity>()
 
     @Test
     fun toastShowsThenClearsAfterTwoSeconds() {
@@ -87,5 +97,25 @@ class ComponentsTest {
         rule.onAllNodesWithText("29").assertCountEquals(1)
         rule.onNodeWithText("10").performClick()
         assertEquals(month.days[12].date, picked)
+    }
+
+    @Test
+    fun uploaderTakesPickedImagesUpToItsMaximum() {
+        val images = mutableStateListOf<ImageData>()
+        var shown by mutableStateOf(true)
+        rule.setContent { if (shown) ImageConditionUploader(images, maxSize = 3) }
+        rule.onNodeWithText("0/3张").assertExists()
+        rule.onNode(hasClickAction()).performClick()
+
+        val picked = ClipData.newRawUri("", Uri.parse("content://media/1"))
+        (2..4).forEach { picked.addItem(ClipData.Item(Uri.parse("content://media/$it"))) }
+        rule.runOnUiThread {
+            val activity = shadowOf(rule.activity)
+            activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+            // Leave before the new images compose: their uploads need the app's view model
+            shown = false
+        }
+        assertEquals(listOf(1, 2, 3).map { Uri.parse("content://media/$it") }, images.map { it.uri })
+        assertEquals("最多只能上传3张", Toast.text.value)
     }
 }
