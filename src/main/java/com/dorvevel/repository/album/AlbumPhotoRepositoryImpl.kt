@@ -94,7 +94,7 @@ class AlbumPhotoRepositoryImpl(
     }
 
     override suspend fun delete(id: String): ViewResult<Unit> {
-        val d: NetworkResult<Unit> = service.delete(id).toResult()
+        val d: NetworkResult<Long> = service.delete(id).toResult()
         if (d.code != 0) {
             return ViewResult.Failure(d.msg)
         }
@@ -116,7 +116,7 @@ class AlbumPhotoRepositoryImpl(
     }
 
     override suspend fun update(entity: AlbumPhotoEntity): ViewResult<Unit> {
-        val u: NetworkResult<Unit> =
+        val u: NetworkResult<Long> =
             service.update(
                 PhotoUpdateDTO(
                     entity.id,
