@@ -1,12 +1,14 @@
 package com.dorvevel.repository
 
+import android.app.Application
 import android.content.Context
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.dorvevel.data.api.NetworkModule
 import com.dorvevel.data.api.ViewResult
 import com.dorvevel.data.api.interceptor.AuthHeaderInterceptor
 import com.dorvevel.data.api.toResult
-import com.dorvevel.data.databse.AppModule
+import com.dorvevel.data.databse.AppDatabase
 import com.dorvevel.data.dto.SyncPageDTO
 import com.dorvevel.data.dto.login.LoginDTO
 import com.dorvevel.data.dto.love.CreateLoveDTO
@@ -22,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stub.api.ApiServer
 
 /**
@@ -29,10 +32,11 @@ import stub.api.ApiServer
  * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class RepositoryTest {
     private lateinit var server: ApiServer
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val db by lazy { AppModule.provideDatabase(context) }
+    private val db by lazy { Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build() }
     private val retrofit by lazy {
         NetworkModule.provideRetrofit(
             NetworkModule.provideOkHttpClient(NetworkModule.provideAuthHeaderInterceptor(db.authDao()))
@@ -50,7 +54,10 @@ class RepositoryTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        db.close()
+    }
 
     private fun signIn(phone: String) = runBlocking {
         assertEquals(ViewResult.Success(Unit), login.code(phone))
@@ -63,13 +70,13 @@ class RepositoryTest {
         val phone = "13800000001"
         assertEquals(ViewResult.Success(Unit), login.code(phone))
         assertTrue(login.login(LoginDTO(phone, "wrong", "")) is ViewResult.Failure)
-        assertNull(db.authDao().getToken())
+        assertNull(db.authDao().getById())
         // Without a token the stand-in refuses to make a love.
         assertTrue(login.create(CreateLoveDTO("me", "", "", 1)) is ViewResult.Failure)
 
         assertEquals(ViewResult.Success(Unit), login.login(LoginDTO(phone, server.codeOf(phone), "")))
-        val token = db.authDao().getToken()
-        assertTrue(!token.isNullOrBlank())
+        val token = db.authDao().getById()!!.token
+        assertTrue(token.isNotBlank())
         assertEquals(token, AuthHeaderInterceptor.AUTH_TOKEN)
         // The interceptor now sends the stored token, so the same call goes through.
         assertEquals(ViewResult.Success(Unit), login.create(CreateLoveDTO("me", "", "", 1)))
@@ -79,7 +86,9 @@ class RepositoryTest {
     @Test
     fun saveCreatesOnBlankIdAndUpdatesOtherwise() = runBlocking {
         signIn("13800000002")
-        assertEquals(ViewResult.Success(Unit), times.save(TimeEntity(content = "first", date = 86400)))
+        // The view model stamps a new entry with the couple's ids, as here.
+        val auth = db.authDao().getById()!!
+        assertEquals(ViewResult.Success(Unit), times.save(TimeEntity(loveId = auth.loveId, loverId = auth.loverId, content = "first")))
         val created = db.timeDao().getLatest()!!
         assertTrue(created.id.isNotBlank())
         assertEquals(created.createTime, created.updateTime)
