@@ -113,11 +113,7 @@ fun CapsuleCreate(
                             return@launch
                         }
 
-                        if (imageList.isNotEmpty()) {
-                            // The images field is overwritten only when the list has entries. If
-                            // the list is empty, the images already on post are sent unchanged.
-                            post.value = post.value.copy(images = imageList.map { it.url })
-                        }
+                        post.value = post.value.copy(images = imageList.map { it.url })
                         saveResult.value = ViewResult.Loading
 
                         // 提交数据
@@ -154,8 +150,8 @@ fun CapsuleCreate(
                 item {
                     CustomTextField(
                         placeholder = "胶囊文字内容",
-                        text = post.value.content,
-                        maxNum = 500,
+                        value = post.value.content,
+                        maxSize = 500,
                     ) { post.value = post.value.copy(content = it) }
                 }
 
@@ -163,9 +159,9 @@ fun CapsuleCreate(
                     Spacer(modifier = Modifier.height(10.dp))
 
                     DialogDateSelectView(
-                        date = post.value.receiveTime.datetimeToString(),
-                        showDatePicker = showDatePicker,
-                        label = "接收日期",
+                        dateTime = post.value.receiveTime.datetimeToString(),
+                        showDialog = showDatePicker,
+                        title = "接收日期",
                     ) {
                         val second = it.dateStringToSeconds()
                         // This check is against today's date plus one day, not the current
@@ -184,9 +180,9 @@ fun CapsuleCreate(
                     Spacer(modifier = Modifier.height(10.dp))
 
                     HeaderTextField(
-                        title = "坐标",
-                        text = post.value.location,
-                        maxNum = 15,
+                        placeholder = "坐标",
+                        value = post.value.location,
+                        maxSize = 15,
                     ) { post.value = post.value.copy(location = it) }
                 }
 

@@ -59,8 +59,7 @@ fun CapsuleIndex(model: CapsuleViewModel = hiltViewModel(LocalGlobalNavControlle
     val networkStatus = LocalNetworkStatus.current
     Column(verticalArrangement = Arrangement.Top) {
         Header(title = "时空胶囊"){
-            IconButton(onClick = { navController.navigateTo(Screen.CapsuleCreate)}){
-            }
+            IconButton(onClick = { navController.navigateTo(Screen.CapsuleCreate)}, content = ComposableSingletonsCapsuleIndex.lambda_1)
         }
         CustomDialog(
             showDialog = showDialog,
@@ -98,7 +97,7 @@ fun CapsuleIndex(model: CapsuleViewModel = hiltViewModel(LocalGlobalNavControlle
                 // itemCount is also zero while the first page is still loading, so this empty
                 // message can show briefly before data arrives.
                 if(recCapsule.itemCount==0){
-                    item { NoneText(text = "没有已接收的胶囊") }
+                    item(content = ComposableSingletonsCapsuleIndex.lambda_2)
                 }
                 items(recCapsule.itemCount){ index->
                     recCapsule[index]?.apply {
@@ -109,7 +108,7 @@ fun CapsuleIndex(model: CapsuleViewModel = hiltViewModel(LocalGlobalNavControlle
             }
             if(selectedTab==1){
                 if(waitingCapsule.itemCount==0){
-                    item { NoneText(text = "没有要发送的胶囊") }
+                    item(content = ComposableSingletonsCapsuleIndex.lambda_3)
                 }
                 items(waitingCapsule.itemCount){index->
                     waitingCapsule[index]?.apply {
@@ -144,7 +143,7 @@ fun CapsuleListItem(item: CapsuleEntity, onSend:(String)->Unit){
                 modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                TipText(text = datetimeToString(item.receiveTime) + " 接收")
+                TipText(text = item.receiveTime.datetimeToString() + " 接收")
                 // This inner clickable takes the tap, so pressing send does not also open the
                 // detail page through the card.
                 Text(text = "发送", modifier=Modifier.clickable {
@@ -171,7 +170,7 @@ fun CapsuleReceivedItem(item: CapsuleEntity){
         Row(
             modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End
         ) {
-            TipText(text = datetimeToString(item.receiveTime) + " 接收")
+            TipText(text = item.receiveTime.datetimeToString() + " 接收")
         }
     }
 }

@@ -9,16 +9,8 @@ import com.dorvevel.love.screen.app.nav.Screen
  * Routes come from Screen so navigation calls and registrations stay matched.
  */
 fun NavGraphBuilder.capsuleRoute() {
-    composable(route = Screen.CapsuleIndex.route) {
-        CapsuleRoute()
-    }
-    composable(route = Screen.CapsuleCreate.route) {
-        CapsuleCreateRoute()
-    }
-    composable(route = Screen.CapsuleUpdate.route) {
-        CapsuleUpdateRoute()
-    }
-    composable(route = Screen.CapsuleDetail.route) {
-        CapsuleShowRoute()
-    }
+    composable(route = Screen.CapsuleIndex.route, content = ComposableSingletonsCapsuleRoute.lambda_2)
+    composable(route = Screen.CapsuleCreate.route, content = ComposableSingletonsCapsuleRoute.lambda_4)
+    composable(route = Screen.CapsuleUpdate.route, content = ComposableSingletonsCapsuleRoute.lambda_5)
+    composable(route = Screen.CapsuleDetail.route, content = ComposableSingletonsCapsuleRoute.lambda_6)
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorvevel.data.entity.CourseChapterEntity
-import com.dorvevel.love.screen.app.nav.LocalGlobalNavController
+import com.dorvevel.love.screen.route.LocalGlobalNavController
 import com.dorvevel.love.screen.app.nav.Screen
 import com.dorvevel.love.screen.component.card.CustomCard
 import com.dorvevel.love.screen.component.header.Header

@@ -32,7 +32,7 @@ import com.dorvevel.love.screen.component.card.CustomCard
 import com.dorvevel.love.screen.component.header.Header
 import com.dorvevel.love.screen.component.toast.Toast
 import com.dorvevel.love.screen.route.LocalGlobalNavController
-import com.dorvevel.love.util.short
+import com.dorvevel.love.util.IntExtensionKt
 
 /**
  * The view model is scoped to the CourseIndex back stack entry, so this screen shares that
@@ -72,9 +72,7 @@ fun CourseDetail(
                 modifier = Modifier.fillMaxWidth(),
             ) {
 
-                item {
-                    Spacer(Modifier.height(10.dp))
-                }
+                item(content = courseIntroTitle)
 
                 item {
                     Spacer(Modifier.height(10.dp))
@@ -82,9 +80,7 @@ fun CourseDetail(
                     Spacer(Modifier.height(20.dp))
                 }
 
-                item {
-                    Spacer(Modifier.height(10.dp))
-                }
+                item(content = chapterListTitle)
 
                 items(
                     count = chapters.itemCount,
@@ -97,7 +93,7 @@ fun CourseDetail(
                             showDivider = index != chapters.itemCount - 1,
                             onClick = {
                                 //取反
-                                if (LoginState.isVip().not() && entity.vip != 0) {
+                                if (LoginState.isVip.not() && entity.vip != 0) {
                                     Toast.show("VIP章节仅限VIP情侣")
                                 } else {
                                     navController.navigateTo(
@@ -154,7 +150,7 @@ fun ChapterCard(
 
                 Text(
                     fontSize = 12.sp,
-                    text = "${chapter.click.short()}人在学",
+                    text = "${IntExtensionKt.short_(chapter.click)}人在学",
                     fontWeight = FontWeight.Light,
                 )
 

@@ -25,13 +25,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.dorvevel.love.screen.component.calendar.Calendar
+import com.dorvevel.love.util.MonthDayStyle
 import com.dorvevel.love.util.MonthUtil
 
 @Composable
 fun CalendarView(
     selectedDate: Long,
-    onSelect: (dayLong: Int) -> Unit,
-    onChange: (month: Int, day: Int) -> Unit
+    onSelect: (dayLong: Long) -> Unit,
+    onChange: suspend (date: Long) -> MonthDayStyle
 ) {
     // Offset in months that is passed to MonthUtil.getMonthDays; it starts at 0 and can go
     // negative.

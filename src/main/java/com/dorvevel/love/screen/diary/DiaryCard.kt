@@ -1,9 +1,12 @@
 package com.dorvevel.love.screen.diary
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.dorvevel.data.entity.DiaryEntity
 import com.dorvevel.love.screen.component.card.CustomClickCard
@@ -36,7 +39,12 @@ fun DiaryCard(
         )
         VerticalSpacer(10.dp, Modifier)
         SmallTipText(
-            text = datetimeToDate(entity.date)
+            text = entity.date.datetimeToDate()
         )
     }
+}
+
+@Composable
+fun VerticalSpacer(height: Dp, modifier: Modifier) {
+    Spacer(modifier.height(height))
 }

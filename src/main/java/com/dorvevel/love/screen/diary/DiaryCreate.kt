@@ -52,7 +52,7 @@ fun DiaryCreate(
     val navController = LocalGlobalNavController.current
     var diary by remember {
         // For new diaries the date defaults to today, stored as epoch seconds.
-        mutableStateOf(entity.copy(date = toEpochSecond(LocalDate.now())))
+        mutableStateOf(entity.copy(date = LocalDate.now().toEpochSecond()))
     }
     val imageUris = remember { mutableStateListOf<ImageData>() }
     var result by remember { mutableStateOf<ViewResult<Unit>>(ViewResult.Waiting) }
@@ -131,9 +131,9 @@ fun DiaryCreate(
                 //内容
                 item {
                     CustomTextField(
-                        maxLines = maxLine,
-                        label = "私人日记仅仅自己可见,记录恋爱心情",
-                        text = diary.content
+                        maxSize = maxLine,
+                        placeholder = "私人日记仅仅自己可见,记录恋爱心情",
+                        value = diary.content
                     ) {
                         diary = diary.copy(content = it)
                     }

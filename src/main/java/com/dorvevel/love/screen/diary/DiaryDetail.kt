@@ -50,7 +50,7 @@ fun DiaryDetail(
 
     val scope = rememberCoroutineScope()
     val deleteId = remember { mutableStateOf("") }
-    DeleteDialog(deleteId = deleteId, title = "确定删除日记吗?", content = "删除后将无法恢复") {
+    DeleteDialog(deleteId = deleteId, title = "确定删除日记吗?", remind = "删除后将无法恢复") {
         // A remembered scope is used because the confirm callback runs outside composition; it is
         // cancelled when this screen leaves composition.
         scope.launch {
@@ -100,7 +100,7 @@ fun DiaryDetail(
                 }
                 item {
                     Text(
-                        text = datetimeToDate(data.value.date),
+                        text = data.value.date.datetimeToDate(),
                         modifier = Modifier.fillMaxWidth(),
                         textAlign = TextAlign.End
                     )

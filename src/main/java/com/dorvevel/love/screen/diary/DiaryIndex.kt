@@ -26,7 +26,7 @@ import com.dorvevel.love.screen.app.nav.Screen
 import com.dorvevel.love.screen.component.header.Header
 import com.dorvevel.love.screen.component.shape.HeartShape
 import com.dorvevel.love.screen.component.toast.Toast
-import com.dorvevel.love.screen.route.localGlobalNavController
+import com.dorvevel.love.screen.route.LocalGlobalNavController
 import com.dorvevel.love.util.MonthDayStyle
 import com.dorvevel.love.util.toEpochSecond
 import java.time.LocalDate
@@ -36,15 +36,14 @@ import java.time.LocalDate
  * same entry get this same instance.
  */
 @Composable
-fun DiaryIndex(model: DiaryViewModel = hiltViewModel(localGlobalNavController.current.getBackStackEntry(Screen.DiaryIndex))) {
+fun DiaryIndex(model: DiaryViewModel = hiltViewModel(LocalGlobalNavController.current.getBackStackEntry(Screen.DiaryIndex))) {
 
     val selectedDate = remember { mutableLongStateOf(LocalDate.now().toEpochSecond()) }
 
-    // Reading longValue here ties the list to the selected day, so picking another day recomposes
-    // and queries diaries for that date.
-    val pageItem = model.getDiaryByDate(selectedDate.longValue).collectAsLazyPagingItems()
+    // Keyed on the selected day, so picking another day queries diaries for that date.
+    val pageItem = remember(selectedDate.longValue) { model.getDiaryByDate(selectedDate.longValue) }.collectAsLazyPagingItems()
 
-    val nav = localGlobalNavController.current
+    val nav = LocalGlobalNavController.current
 
     // Keyed on Unit, the sync worker is created once when this screen enters composition, not on
     // each recomposition.
@@ -63,7 +62,7 @@ fun DiaryIndex(model: DiaryViewModel = hiltViewModel(localGlobalNavController.cu
             IconButton(
                 onClick = {
                     // Non-VIP users may create at most 3 diaries
-                    if (pageItem.itemCount >= 3 && !LoginState.isVip()) {
+                    if (pageItem.itemCount >= 3 && !LoginState.isVip) {
                         Toast.show("非VIP最多能创建3条")
                     } else {
                         nav.navigateTo(Screen.DiaryCreate)
@@ -85,14 +84,14 @@ fun DiaryIndex(model: DiaryViewModel = hiltViewModel(localGlobalNavController.cu
             item {
                 // countByDate runs for every day the calendar draws, on each recomposition.
                 CalendarView(
-                    localDate =selectedDate.longValue,
-                    onClickDay = {
+                    selectedDate =selectedDate.longValue,
+                    onSelect = {
                         selectedDate.longValue = it
                                  },
-                    dayStyle = { date ->
+                    onChange = { date ->
                         if (model.countByDate(date) > 0) {
                             MonthDayStyle(
-                                background = Color.Red,
+                                color = Color.Red,
                                 HeartShape,
                             )
                         } else MonthDayStyle()
@@ -101,8 +100,7 @@ fun DiaryIndex(model: DiaryViewModel = hiltViewModel(localGlobalNavController.cu
 
 
             if (pageItem.itemCount == 0) {
-                item {
-                }
+                item(content = ComposableSingletonsDiaryIndex.lambda2)
             }
 
             // Indexing pageItem makes Paging load more as rows appear; null placeholders are

@@ -6,19 +6,11 @@ import androidx.navigation.compose.composable
 import com.dorvevel.love.screen.app.nav.Screen
 
 /**
- * Registers the four diary destinations; no route arguments are passed to any screen here.
+ * Registers the four diary destinations; the update and detail screens read "id" from their route.
  */
 fun NavGraphBuilder.diaryRoute() {
-    composable(route = Screen.DiaryIndex.route) {
-        DiaryIndexScreen()
-    }
-    composable(route = Screen.DiaryCreate.route) {
-        DiaryCreateScreen()
-    }
-    composable(route = Screen.DiaryUpdate.route) {
-        DiaryUpdateScreen()
-    }
-    composable(route = Screen.DiaryDetail.route) {
-        DiaryDetailScreen()
-    }
+    composable(route = Screen.DiaryIndex.route, content = ComposableSingletonsDiaryRoute.lambda2)
+    composable(route = Screen.DiaryCreate.route, content = ComposableSingletonsDiaryRoute.lambda4)
+    composable(route = Screen.DiaryUpdate.route, content = ComposableSingletonsDiaryRoute.lambda5)
+    composable(route = Screen.DiaryDetail.route, content = ComposableSingletonsDiaryRoute.lambda6)
 }

@@ -135,7 +135,7 @@ fun ListDetail(
                         // 添加记录
                         IconButton(
                             onClick = {
-                                if (count.value >= 3 && !LoginState.isVip()) {
+                                if (count.value >= 3 && !LoginState.isVip) {
                                     // Non-VIP users are blocked at 3 or more records. VIP users
                                     // always reach the create screen.
                                     Toast.show("非VIP最多能创建3条")
@@ -143,7 +143,7 @@ fun ListDetail(
                                     controller.navigateTo(Screen.ListCreate.createRoute(id))
                                 }
                             },
-                            content = { Icon(imageVector = Icons.Filled.Add, contentDescription = "") }
+                            content = listDetailLambda1
                         )
                     }
                 }
@@ -152,7 +152,7 @@ fun ListDetail(
             // itemCount is also 0 before the first page loads, so the empty view can show briefly
             // before records arrive.
             if (records.itemCount == 0) {
-                item { ListEmptyView() }
+                item(content = listDetailLambda2)
             }
             items(records.itemCount) {
                 // Reading by index lets paging load further pages as the list scrolls.
@@ -183,6 +183,6 @@ fun RecordCard(entity: ListRecordEntity) {
         ListImageView(entity.images)
         Spacer(Modifier.height(10.dp))
         // 用一个浅色的字体表示完成时间
-        SmallTipText(datetimeToDate(entity.date))
+        SmallTipText(entity.date.datetimeToDate())
     }
 }

@@ -170,8 +170,8 @@ fun ListIndex(
     ) {
         // Shows 0/0 until the counts load.
         Header("热恋清单(${countList.value.first}/${countList.value.second})",
-            trailing = {
-                OperatorMenuButton(options = listOf("全部", "有记录", "无记录")) { index ->
+            actions = {
+                OperatorMenuButton(items = listOf("全部", "有记录", "无记录")) { index ->
                     recordOpt.intValue = when (index) {
                         // Menu order is all, with records, without records, mapped to the filter
                         // codes above.

@@ -6,33 +6,28 @@ import androidx.navigation.compose.composable
 import com.dorvevel.love.screen.app.nav.Screen
 
 /**
- * Registers each list screen under its Screen route. The composables take nothing from the back
- * stack entry.
+ * Registers each list screen under its Screen route. The create, update and detail bodies read
+ * "listId" or "id" from the back stack entry.
  */
 fun NavGraphBuilder.listRoute() {
     composable(
-        route = Screen.ListIndex.route
-    ) {
-        ListIndex()
-    }
+        route = Screen.ListIndex.route,
+        content = listRouteLambda2
+    )
     composable(
-        route = Screen.ListCreate.route
-    ) {
-        ListCreate()
-    }
+        route = Screen.ListCreate.route,
+        content = listRouteLambda3
+    )
     composable(
-        route = Screen.ListUpdate.route
-    ) {
-        ListUpdate()
-    }
+        route = Screen.ListUpdate.route,
+        content = listRouteLambda4
+    )
     composable(
-        route = Screen.ListDetail.route
-    ) {
-        ListDetail()
-    }
+        route = Screen.ListDetail.route,
+        content = listRouteLambda5
+    )
     composable(
-        route = Screen.ListRecordDetail.route
-    ) {
-        ListRecordDetail()
-    }
+        route = Screen.ListRecordDetail.route,
+        content = listRouteLambda6
+    )
 }

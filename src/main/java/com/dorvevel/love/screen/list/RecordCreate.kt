@@ -124,10 +124,10 @@ fun ListRecordCreate(
             LazyColumn {
                 item {
                     CustomTextField(
-                        labelId = 200,
-                        placeholderStr = "清单完成内容记录",
+                        maxSize = 200,
+                        placeholder = "清单完成内容记录",
                         value = state.value.content,
-                        onNotify = { state.value = state.value.copy(content = it) }
+                        onValueChange = { state.value = state.value.copy(content = it) }
                     )
                 }
                 item {
@@ -138,8 +138,8 @@ fun ListRecordCreate(
                 item {
                     Spacer(modifier = Modifier.height(10.dp))
                     ImageConditionUploader(
-                        imageList = list,
-                        maxImageSize = 9
+                        imageUris = list,
+                        maxSize = 9
                     )
                 }
             }

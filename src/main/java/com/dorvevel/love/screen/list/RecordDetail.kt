@@ -112,7 +112,7 @@ fun ListRecordDetail(
 
                 item {
                     Text(
-                        datetimeToDate(record.date),
+                        record.date.datetimeToDate(),
                         modifier = Modifier.fillMaxWidth(),
                         textAlign = TextAlign.End,
                     )

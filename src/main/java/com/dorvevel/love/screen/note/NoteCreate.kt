@@ -26,7 +26,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorvevel.data.api.ViewResult
 import com.dorvevel.data.entity.NoteEntity
 import com.dorvevel.data.util.DateUtil
-import com.dorvevel.love.localNetworkStatus
+import com.dorvevel.love.LocalNetworkStatus
 import com.dorvevel.love.screen.app.nav.Screen
 import com.dorvevel.love.screen.component.ImageConditionUploader
 import com.dorvevel.love.screen.component.ImageData
@@ -36,7 +36,7 @@ import com.dorvevel.love.screen.component.header.Header
 import com.dorvevel.love.screen.component.network.NetworkStatus
 import com.dorvevel.love.screen.component.text.CustomTextField
 import com.dorvevel.love.screen.component.toast.Toast
-import com.dorvevel.love.screen.route.localGlobalNavController
+import com.dorvevel.love.screen.route.LocalGlobalNavController
 import com.dorvevel.love.util.dateStringToSeconds
 import com.dorvevel.love.util.datetimeToString
 import java.time.Instant
@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 fun NoteCreate(
     note: NoteEntity,
     viewModel: NoteViewModel = hiltViewModel(
-        localGlobalNavController.current
+        LocalGlobalNavController.current
             .getBackStackEntry(Screen.NoteIndex)
     ),
 
@@ -90,15 +90,15 @@ fun NoteCreate(
     // Default the reminder time to tomorrow
     if (noteState.expiration == 0.toLong()) {
         // This only runs while expiration is 0, so once it is set, later recompositions skip it.
-        val tmp = DateUtil.getTomorrowDateTime()
+        val tmp = DateUtil.tomorrowDateTime
         tmp.substring(0, tmp.length - 2)
         noteState =
-            noteState.copy(expiration = dateStringToSeconds(tmp))
+            noteState.copy(expiration = tmp.dateStringToSeconds())
     }
 
 
-    val status = localNetworkStatus.current
-    val controller = localGlobalNavController.current
+    val status = LocalNetworkStatus.current
+    val controller = LocalGlobalNavController.current
     val title = if (noteState.id.isBlank()) "新建提醒" else "修改提醒"
 
     Column(
@@ -149,29 +149,29 @@ fun NoteCreate(
             LazyColumn {
                 item {
                     CustomTextField(
-                        content = noteState.content,
+                        value = noteState.content,
                         placeholder = "写下重要的事情,到期提醒",
                         onValueChange = {
                             noteState =
                                 noteState.copy(content = it)
                         },
-                        maxCount = 500
+                        maxSize = 500
                     )
                 }
                 item {
-                    val valueText = datetimeToString(noteState.expiration)
+                    val valueText = noteState.expiration.datetimeToString()
                     DialogDateSelectView(
-                        value = valueText,
+                        dateTime = valueText,
                         showDialog = showCalendarDialog,
                         title = "要事日期时间"
                     ) {
                         // A time earlier than now is rejected, and the previous expiration is
                         // kept.
-                        if (dateStringToSeconds(it) < Instant.now().epochSecond) {
+                        if (it.dateStringToSeconds() < Instant.now().epochSecond) {
                             Toast.show("时间不能小于当前时间")
                         } else {
                             noteState =
-                                noteState.copy(expiration = dateStringToSeconds(it))
+                                noteState.copy(expiration = it.dateStringToSeconds())
 
                         }
 
@@ -183,7 +183,7 @@ fun NoteCreate(
                 item {
                     Spacer(modifier = Modifier.height(10.dp))
 
-                    ImageConditionUploader(imageList = imageUris, maxSize = 3)
+                    ImageConditionUploader(imageUris = imageUris, maxSize = 3)
                     Spacer(modifier = Modifier.height(10.dp))
                 }
             }

@@ -27,7 +27,7 @@ import com.dorvevel.love.screen.component.dialog.DeleteDialog
 import com.dorvevel.love.screen.component.header.Header
 import com.dorvevel.love.screen.component.image.ZoomImageView
 import com.dorvevel.love.screen.component.toast.Toast
-import com.dorvevel.love.screen.route.localGlobalNavController
+import com.dorvevel.love.screen.route.LocalGlobalNavController
 import com.dorvevel.love.util.datetimeToString
 import com.dorvevel.love.util.datetimeToWeek
 import kotlinx.coroutines.launch
@@ -39,10 +39,10 @@ import kotlinx.coroutines.launch
 @Composable
 fun NoteDetail(
     id: String,
-    viewModel: NoteViewModel = hiltViewModel(localGlobalNavController.current.getBackStackEntry(Screen.NoteIndex))
+    viewModel: NoteViewModel = hiltViewModel(LocalGlobalNavController.current.getBackStackEntry(Screen.NoteIndex))
 ) {
     // 从上下文中获取 NavController 对象
-    val navController = localGlobalNavController.current
+    val navController = LocalGlobalNavController.current
     // 创建记录对象
     val note = remember {
         // Holds a default NoteEntity until getById returns, so the first frames render its default
@@ -85,7 +85,7 @@ fun NoteDetail(
         }
         // 显示删除确认对话框
         DeleteDialog(
-            value = deleteId, content = "确定删除记录吗?", message = "删除后将无法恢复"
+            deleteId = deleteId, title = "确定删除记录吗?", remind = "删除后将无法恢复"
         ) {
             // 在 Compose 作用域中启动异步操作
             scope.launch {
@@ -118,7 +118,7 @@ fun NoteDetail(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.End
                     ) {
-                        Text(text = getCountdownTime(note.value), color = Color.Red)
+                        Text(text = note.value.getCountdownTime(), color = Color.Red)
                         Spacer(modifier = Modifier.height(10.dp))
                         // Shows the expiration date with its weekday in parentheses.
                         Text("${note.value.expiration.datetimeToString()}(${note.value.expiration.datetimeToWeek()})")

@@ -47,11 +47,11 @@ fun NoteCard(entity: NoteEntity, onClick: () -> Unit) {
             entity.content, maxLines = 2, overflow = TextOverflow.Ellipsis
         )
         Spacer(modifier = Modifier.height(10.dp))
-        ListImageView(imageList = entity.images)
+        ListImageView(images = entity.images)
         Spacer(modifier = Modifier.height(10.dp))
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            Text(text = getCountdownTime(entity), color = Color.Red)
-            Text(text = "${datetimeToShortDate(entity.expiration)}(${datetimeToWeek(entity.expiration)})")
+            Text(text = entity.getCountdownTime(), color = Color.Red)
+            Text(text = "${entity.expiration.datetimeToShortDate()}(${entity.expiration.datetimeToWeek()})")
         }
     }
 }
@@ -148,13 +148,12 @@ fun NoteIndex(
     Column(verticalArrangement = Arrangement.Top) {
         Header("要事提醒") {
             IconButton(onClick = {
-                if (paging.itemCount >= 3 && !LoginState.isVip()) {
+                if (paging.itemCount >= 3 && !LoginState.isVip) {
                     Toast.show("非VIP最多能创建3条")
                 } else {
                     nav.navigateTo(Screen.NoteCreate)
                 }
-            }) {
-            }
+            }, content = noteIndexAddIcon)
         }
         LazyRow(
             modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween
@@ -171,8 +170,7 @@ fun NoteIndex(
         }
         LazyColumn {
             if (paging.itemCount == 0) {
-                item {
-                }
+                item(content = noteIndexEmptyItem)
             }
             items(paging.itemCount) {
                 val item = paging[it]

@@ -136,11 +136,11 @@ fun PaperCreate(
                 item {
                     Spacer(modifier = Modifier.height(10.dp))
                     TipCustomTextField(
-                        title = "纸条内容",
-                        maxLine = 500,
-                        hint = "给TA留一段小纸条吧!",
-                        text = state.value.content,
-                        onTextChange = {
+                        tip = "纸条内容",
+                        maxSize = 500,
+                        placeholder = "给TA留一段小纸条吧!",
+                        value = state.value.content,
+                        onValueChange = {
                             state.value = state.value.copy(content = it)
                         },
                     )
@@ -152,7 +152,7 @@ fun PaperCreate(
                         state.value.signature,
                         "爱你的么么哒",
                         15,
-                        onTextChange = {
+                        onValueChange = {
                             state.value = state.value.copy(signature = it)
                         },
                     )

@@ -57,7 +57,7 @@ fun PaperDetail(id: String, viewModel: PaperViewModel = hiltViewModel(LocalGloba
     val scope = rememberCoroutineScope()
     // The delete request is sent only here, after the user confirms; the menu just opens this
     // dialog.
-    CustomDialog(showDeleteDialog = showDeleteDialog, desc = "确定删除当前小纸条吗?", desc2 = "删除后将无法恢复", onClick = {
+    CustomDialog(showDialog = showDeleteDialog, title = "确定删除当前小纸条吗?", text = "删除后将无法恢复", onConfirm = {
         scope.launch {
             // When offline, no delete request is sent and only a network error toast is shown.
             if (status is NetworkStatus.Unavailable)
@@ -78,10 +78,10 @@ fun PaperDetail(id: String, viewModel: PaperViewModel = hiltViewModel(LocalGloba
         }
     })
     Column(modifier = Modifier, verticalArrangement = Arrangement.Top) {
-        Header(title = "纸条详情", onMoreSelected = {
+        Header(title = "纸条详情", actions = {
             // only the author of the paper may edit or delete it
             if (LoginState.loverId == entity.value.loverId) {
-                OperatorMenuButton(onSelectFn = {
+                OperatorMenuButton(onSelect = {
                     when (it) {
                         // Menu index 0 opens the edit screen and 1 asks to delete; other indices
                         // are ignored.

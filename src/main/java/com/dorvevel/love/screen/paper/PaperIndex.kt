@@ -59,7 +59,7 @@ fun PaperCard(paper: PaperEntity, color: Color) {
       ListImageView(paper.images)
 
       Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-        SmallTipText(datetimeToDate(paper.createTime))
+        SmallTipText(paper.createTime.datetimeToDate())
         SmallTipText(paper.signature)
       }
     }
@@ -84,7 +84,7 @@ fun PaperIndex(
   Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top) {
     Header("小纸条") {
       IconButton(onClick = {
-        if (papers.itemCount >= 3 && !LoginState.isVip()) {
+        if (papers.itemCount >= 3 && !LoginState.isVip) {
           Toast.show("非VIP最多能创建3条")
         } else {
           controller.navigateTo(Screen.PaperCreate)
@@ -95,8 +95,7 @@ fun PaperIndex(
     }
     LazyColumn(Modifier.fillMaxSize()) {
       if (papers.itemCount == 0) {
-        item {
-        }
+        item(content = emptyItem)
       }
       // Unloaded placeholders are null, so they fall back to their index as key.
       items(papers.itemCount, key = { index -> papers[index]?.id ?: index }) {

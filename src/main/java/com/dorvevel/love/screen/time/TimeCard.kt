@@ -23,11 +23,11 @@ fun TimeCard(record: TimeEntity, onClick: () -> Unit) {
         // line breaks can produce the second line that maxLines allows.
         Text(record.content, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 2)
         Spacer(Modifier.height(10.dp))
-        ListImageView(list = record.images)
+        ListImageView(images = record.images)
         Spacer(Modifier.height(10.dp))
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             // SpaceBetween keeps the date at the start and the location at the end of the row.
-            SmallTipText(datetimeToDate(record.date))
+            SmallTipText(record.date.datetimeToDate())
             SmallTipText(record.location)
         }
     }

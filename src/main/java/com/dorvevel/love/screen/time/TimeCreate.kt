@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorvevel.data.api.ViewResult
 import com.dorvevel.data.entity.TimeEntity
-import com.dorvevel.love.localNetworkStatus
+import com.dorvevel.love.LocalNetworkStatus
 import com.dorvevel.love.screen.app.nav.Screen
 import com.dorvevel.love.screen.component.ImageConditionUploader
 import com.dorvevel.love.screen.component.ImageData
@@ -36,7 +36,7 @@ import com.dorvevel.love.screen.component.network.NetworkStatus
 import com.dorvevel.love.screen.component.text.CustomTextField
 import com.dorvevel.love.screen.component.text.HeaderTextField
 import com.dorvevel.love.screen.component.toast.Toast
-import com.dorvevel.love.screen.route.localGlobalNavController
+import com.dorvevel.love.screen.route.LocalGlobalNavController
 import com.dorvevel.love.util.toEpochSecond
 import java.time.LocalDate
 import kotlinx.coroutines.launch
@@ -49,13 +49,13 @@ import kotlinx.coroutines.launch
 @Composable
 fun TimeCreate(
     entity: TimeEntity, model: TimeViewModel = hiltViewModel(
-        localGlobalNavController.current.getBackStackEntry(
+        LocalGlobalNavController.current.getBackStackEntry(
             Screen.TimeIndex
         )
     )
 ) {
-    val navController = localGlobalNavController.current
-    val isNetworkAvailable = localNetworkStatus.current
+    val navController = LocalGlobalNavController.current
+    val isNetworkAvailable = LocalNetworkStatus.current
 
     // Starts from today's date, not the one on entity; in edit mode the fetch below replaces the
     // whole record, date included.
@@ -97,7 +97,7 @@ fun TimeCreate(
         modifier = Modifier.imePadding(),
         verticalArrangement = Arrangement.Top
     ) {
-        Header(title = title, rightContainer = {
+        Header(title = title, actions = {
             TextButton(
                 onClick = {
                     coroutineScope.launch {
@@ -107,11 +107,7 @@ fun TimeCreate(
                             Toast.showNetError()
                             return@launch
                         }
-                        // With an empty list the images already on time stay as they are; they are
-                        // not cleared.
-                        if (imageUris.isNotEmpty()) {
-                            time = time.copy(images = imageUris.map { it.url })
-                        }
+                        time = time.copy(images = imageUris.map { it.url })
                         // Set before the suspending save so that enableSave turns false for the
                         // whole call.
                         result = ViewResult.Loading
@@ -144,30 +140,30 @@ fun TimeCreate(
         CustomCard {
             LazyColumn {
                 item {
-                    CustomTextField(500, hint = "开始记录一段甜甜的回忆吧",
+                    CustomTextField(500, placeholder = "开始记录一段甜甜的回忆吧",
                         value = time.content,
                         onValueChange = { time = time.copy(content = it) })
                 }
                 item {
                     Spacer(modifier = Modifier.height(10.dp))
                     TextFieldDialogCalendar(
-                        showDialog = showCalendarDialog,
-                        value = time.date,
-                        onDateSelect = { time = time.copy(date = it) }
+                        showCalendarDialog = showCalendarDialog,
+                        date = time.date,
+                        onSelect = { time = time.copy(date = it) }
                     )
                 }
                 item {
                     Spacer(modifier = Modifier.height(10.dp))
-                    HeaderTextField(text = time.location,
-                        label = "坐标",
-                        length = 15,
-                        onTextChange = {
+                    HeaderTextField(value = time.location,
+                        placeholder = "坐标",
+                        maxSize = 15,
+                        onValueChange = {
                             time = time.copy(location = it)
                         })
                 }
                 item {
                     Spacer(modifier = Modifier.height(10.dp))
-                    ImageConditionUploader(imageUris = imageUris, 9, scene = "time")
+                    ImageConditionUploader(imageUris = imageUris, 9, prefix = "time")
                     Spacer(modifier = Modifier.height(10.dp))
                 }
             }

@@ -28,7 +28,7 @@ import com.dorvevel.love.screen.component.header.Header
 import com.dorvevel.love.screen.component.shape.HeartShape
 import com.dorvevel.love.screen.component.toast.Toast
 import com.dorvevel.love.screen.diary.CalendarView
-import com.dorvevel.love.screen.route.localGlobalNavController
+import com.dorvevel.love.screen.route.LocalGlobalNavController
 import com.dorvevel.love.util.MonthDayStyle
 import com.dorvevel.love.util.toEpochSecond
 import java.time.LocalDate
@@ -45,16 +45,15 @@ import java.time.LocalDate
  */
 @Composable
 fun TimeIndex(
-    model: TimeViewModel = hiltViewModel(localGlobalNavController.current.getBackStackEntry(Screen.TimeIndex))
+    model: TimeViewModel = hiltViewModel(LocalGlobalNavController.current.getBackStackEntry(Screen.TimeIndex))
 ) {
     // The selected day is held as epoch seconds, starting at today.
     val selected = remember {
-        mutableLongStateOf(toEpochSecond(LocalDate.now()))
+        mutableLongStateOf(LocalDate.now().toEpochSecond())
     }
-    // Runs on every recomposition with the selected day, so picking another day in the calendar
-    // loads that day's records.
-    val times = model.getTimesByDate(selected.longValue).collectAsLazyPagingItems()
-    val globalNavController = localGlobalNavController.current
+    // Keyed on the selected day, so picking another day in the calendar loads that day's records.
+    val times = remember(selected.longValue) { model.getTimesByDate(selected.longValue) }.collectAsLazyPagingItems()
+    val globalNavController = LocalGlobalNavController.current
     // Keyed on Unit, so the sync worker is created once when this screen enters composition, not
     // on each recomposition.
     LaunchedEffect(Unit) {
@@ -65,7 +64,7 @@ fun TimeIndex(
             IconButton({
                 // The limit of 3 is checked against the item count of the list loaded for the
                 // selected day. VIP users always go to the create screen.
-                if (times.itemCount >= 3 && !LoginState.isVip()) {
+                if (times.itemCount >= 3 && !LoginState.isVip) {
                     Toast.show("非VIP最多能创建3条")
                 } else {
                     globalNavController.navigateTo(Screen.TimeCreate)

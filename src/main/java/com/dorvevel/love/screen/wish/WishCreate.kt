@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorvevel.data.api.ViewResult
 import com.dorvevel.data.entity.WishEntity
-import com.dorvevel.love.localNetworkStatus
+import com.dorvevel.love.LocalNetworkStatus
 import com.dorvevel.love.screen.app.nav.Screen
 import com.dorvevel.love.screen.component.ImageConditionUploader
 import com.dorvevel.love.screen.component.ImageData
@@ -34,14 +34,14 @@ import com.dorvevel.love.screen.component.header.Header
 import com.dorvevel.love.screen.component.network.NetworkStatus
 import com.dorvevel.love.screen.component.text.CustomTextField
 import com.dorvevel.love.screen.component.toast.Toast
-import com.dorvevel.love.screen.route.localGlobalNavController
+import com.dorvevel.love.screen.route.LocalGlobalNavController
 import kotlinx.coroutines.launch
 
 @Composable
 fun WishCreate(
     entity: WishEntity,
     // shares the view model scoped to the wish list screen's back stack entry
-    viewModel: WishViewModel = hiltViewModel(localGlobalNavController.current.getBackStackEntry(Screen.WishIndex))
+    viewModel: WishViewModel = hiltViewModel(LocalGlobalNavController.current.getBackStackEntry(Screen.WishIndex))
 ) {
     // all state
     var wish by remember { mutableStateOf(entity) }
@@ -66,8 +66,8 @@ fun WishCreate(
         }
     }
     val coroutineScope = rememberCoroutineScope()
-    val networkStatus = localNetworkStatus.current
-    val navController = localGlobalNavController.current
+    val networkStatus = LocalNetworkStatus.current
+    val navController = LocalGlobalNavController.current
     val title = if (entity.id.isBlank()) "新建心愿" else "修改心愿"
     Column(
         modifier = Modifier.imePadding(),
@@ -83,8 +83,7 @@ fun WishCreate(
                             Toast.showNetError()
                             return@launch
                         }
-                        if (imageUris.isNotEmpty())
-                            wish = wish.copy(images = imageUris.map{ it.url })
+                        wish = wish.copy(images = imageUris.map{ it.url })
                         // Loading is set before the suspending save call so it holds while the
                         // save runs.
                         result = ViewResult.Loading
@@ -113,17 +112,17 @@ fun WishCreate(
                 item {
                     Spacer(Modifier.height(10.dp))
                     CustomTextField(
-                        limitSize = 500,
+                        maxSize = 500,
                         placeholder = "许下小小愿望,期待能够实现",
-                        content = wish.content,
-                        onChange = { wish = wish.copy(content = it) }
+                        value = wish.content,
+                        onValueChange = { wish = wish.copy(content = it) }
                     )
                 }
                 item {
                     Spacer(Modifier.height(10.dp))
                     ImageConditionUploader(
-                        imageEntityList = imageUris,
-                        limitSize = 3
+                        imageUris = imageUris,
+                        maxSize = 3
                     )
                 }
             }

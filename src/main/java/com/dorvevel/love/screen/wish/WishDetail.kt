@@ -35,7 +35,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import com.dorvevel.data.api.ViewResult
 import com.dorvevel.data.entity.WishEntity
 import com.dorvevel.data.entity.WishRecordEntity
-import com.dorvevel.data.entity.getDays
+import com.dorvevel.data.entity.days
 import com.dorvevel.love.const_.LoginState
 import com.dorvevel.love.screen.app.nav.Screen
 import com.dorvevel.love.screen.component.button.OperatorMenuButton
@@ -75,8 +75,8 @@ fun WishDetail(
     // pager each time the screen redraws.
     val records = remember { model.getWishRecords(id) }.collectAsLazyPagingItems()
     DeleteDialog(
-        id = deleteId, tip = "确定删除记录吗?", warnTip = "删除后将无法恢复",
-        confirmAction = {
+        deleteId = deleteId, title = "确定删除记录吗?", remind = "删除后将无法恢复",
+        onConfirm = {
             scope.launch {
                 // Deletes the wish by the screen's id, not by deleteId, which only feeds the
                 // dialog. On success the screen pops back because the wish it shows no longer
@@ -95,7 +95,7 @@ fun WishDetail(
         Header(title = "心愿详情") {
             // The edit and delete menu appears only when the signed-in lover owns this wish.
             if (LoginState.loverId == wish.loverId) {
-                OperatorMenuButton(operatorActions = { index ->
+                OperatorMenuButton(onSelect = { index ->
                     when (index) {
                         // Menu index 0 opens the edit screen and index 1 arms the delete dialog.
                         // The order must match the button's menu entries.
@@ -127,7 +127,7 @@ fun WishDetail(
                             // Status 0 shows the complete button. Any other status is treated as
                             // done and shows the date range with a check mark.
                             if (wish.status == 0) {
-                                SmallTipText(datetimeToDate(wish.createTime))
+                                SmallTipText(wish.createTime.datetimeToDate())
                                 TextButton(onClick = {
                                     scope.launch {
                                         when (val result = model.satisfy(wish.id)) {
@@ -146,7 +146,7 @@ fun WishDetail(
                                     Text(text = "完成")
                                 }
                             } else {
-                                SmallTipText("${datetimeToDate(wish.createTime)} ~ ${datetimeToDate(wish.date)} (${wish.getDays()}天)")
+                                SmallTipText("${wish.createTime.datetimeToDate()} ~ ${wish.date.datetimeToDate()} (${wish.days}天)")
                                 Icon(Icons.Filled.Check, "", tint = MaterialTheme.colorScheme.primary)
                             }
 
@@ -162,11 +162,7 @@ fun WishDetail(
                     // The add button sits at the end while the title stays centered across the
                     // full width.
                     Box(modifier = Modifier.align(Alignment.CenterEnd)) {
-                        IconButton(onClick = { navController.navigateTo(Screen.WishRecordCreate.createRoute(id)) }) {
-                            Icon(
-                                Icons.Filled.Add, "",
-                            )
-                        }
+                        IconButton(onClick = { navController.navigateTo(Screen.WishRecordCreate.createRoute(id)) }, content = `ComposableSingletons$WishDetailKt`.lambda2)
                     }
                 }
                 Spacer(modifier = Modifier.height(10.dp))
@@ -174,7 +170,7 @@ fun WishDetail(
             // itemCount is 0 until the first page arrives, so this tip also shows while that page
             // is loading.
             if (records.itemCount == 0) {
-                item { EmptyListTip() }
+                item(content = `ComposableSingletons$WishDetailKt`.lambda3)
             }
             items(records.itemCount) {
                 // Indexing the paging items also tells the pager which position is on screen,
@@ -216,7 +212,7 @@ fun WishRecordCard(record: WishRecordEntity) {
             Spacer(modifier = Modifier.height(10.dp))
             ListImageView(images = record.images)
             Spacer(modifier = Modifier.height(10.dp))
-            SmallTipText(datetimeToDate(record.date))
+            SmallTipText(record.date.datetimeToDate())
         }
     }
 }

@@ -102,8 +102,7 @@ fun WishCard(
             ) {
                 if (entity.status == 0) {
                     SmallTipText(text = entity.createTime.datetimeToDate())
-                    TextButton(onClick = { showDialog.value = true }) {
-                    }
+                    TextButton(onClick = { showDialog.value = true }, content = `ComposableSingletons$WishIndexKt`.lambda3)
                 } else {
                     // Completed wishes show the span from creation to completion, for example
                     // "<created> ~ <completed> (N天)".
@@ -142,17 +141,16 @@ fun WishIndex(
         verticalArrangement = Arrangement.Top
     ) {
         Header(
-            text = "心愿清单",
+            title = "心愿清单",
             actions = {
                 IconButton(onClick = {
                     // Non-VIP users are limited to three wishes
-                    if (items.itemCount >= 3 && !LoginState.isVip()) {
+                    if (items.itemCount >= 3 && !LoginState.isVip) {
                         Toast.show("非VIP最多能创建3条")
                     } else {
                         navController.navigateTo(Screen.WishCreate)
                     }
-                }) {
-                }
+                }, content = `ComposableSingletons$WishIndexKt`.lambda1)
             }
         )
         LazyRow(
@@ -164,7 +162,7 @@ fun WishIndex(
                 item {
                     SelectTextButton(
                         text = tab,
-                        isSelected = selectIndex == index - 1,
+                        selected = selectIndex == index - 1,
                         onClick = { model.selectIndex(index - 1) }
                     )
                 }
@@ -172,8 +170,7 @@ fun WishIndex(
         }
         LazyColumn {
             if (items.itemCount == 0){
-                item{
-                }
+                item(content = `ComposableSingletons$WishIndexKt`.lambda2)
             }
             items(items.itemCount) { index ->
                 val item = items[index]

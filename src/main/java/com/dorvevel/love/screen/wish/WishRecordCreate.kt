@@ -77,9 +77,7 @@ fun WishRecordCreate(
                         Toast.showNetError()
                         return@launch
                     }
-                    // Image urls are copied into the record only when at least one image is
-                    // listed.
-                    if (imageUris.isNotEmpty()) record = record.copy(images = imageUris.map { it.url })
+                    record = record.copy(images = imageUris.map { it.url })
                     result = ViewResult.Loading
                     result = model.saveRecord(record)
                     if (result is ViewResult.Success) navController.popBackStack()
@@ -96,21 +94,21 @@ fun WishRecordCreate(
             LazyColumn {
                 item {
                     CustomTextField(
-                        text = record.content,
-                        placeholderText = "记录心愿历程,期待更多愿望实现",
-                        maxLines = 500
+                        value = record.content,
+                        placeholder = "记录心愿历程,期待更多愿望实现",
+                        maxSize = 500
                     ) { record = record.copy(content = it) }
                 }
                 item {
                     Spacer(Modifier.height(10.dp))
                     TextFieldDialogCalendar(
-                        requestDismiss = showCalendarDialog,
+                        showCalendarDialog = showCalendarDialog,
                         date = record.date,
                     ) { record = record.copy(date = it) }
                 }
                 item {
                     Spacer(Modifier.height(10.dp))
-                    ImageConditionUploader(imageUris, count = 3)
+                    ImageConditionUploader(imageUris, maxSize = 3)
                 }
             }
         }

@@ -68,7 +68,7 @@ fun WishRecordDetail(
         Header("心愿历程") {
             // Only the record's owner sees the edit and delete menu.
             if (LoginState.loverId == record.value.loverId) {
-                OperatorMenuButton(onOperate = {
+                OperatorMenuButton(onSelect = {
                     when (it) {
                         0 -> {
                             // 编辑
@@ -94,10 +94,10 @@ fun WishRecordDetail(
                     ) {
                         Text(text = record.value.content)
                         Spacer(modifier = Modifier.height(10.dp))
-                        ZoomImageView(imageIds = record.value.images)
+                        ZoomImageView(images = record.value.images)
                         Spacer(modifier = Modifier.height(10.dp))
                         Text(
-                            text = datetimeToDate(record.value.date),
+                            text = record.value.date.datetimeToDate(),
                             modifier = Modifier.fillMaxWidth(),
                             textAlign = TextAlign.End
                         )

@@ -1,7 +1,5 @@
 package com.dorvevel.love.screen.wish
 
-import J0.i
-
 import androidx.lifecycle.ViewModel
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -53,7 +51,7 @@ class WishViewModel(
     }.flow
 
     // A new wish (no id yet) is bound to the current couple before saving
-    suspend fun save(entity: WishEntity) = if (entity.id.i())
+    suspend fun save(entity: WishEntity) = if (entity.id.isBlank())
         repository.save(entity.copy(loveId = LoginState.loveId, loverId = LoginState.loverId))
     else repository.save(entity)
 
@@ -89,10 +87,10 @@ class WishViewModel(
     }.flow
 
     /**
-     * Same rule as save: only when id.i() holds are the LoginState couple ids stamped. Otherwise
+     * Same rule as save: only when the id is blank are the LoginState couple ids stamped. Otherwise
      * the entity is saved with the ids it already has.
      */
-    suspend fun saveRecord(entity: WishRecordEntity) = if (entity.id.i())
+    suspend fun saveRecord(entity: WishRecordEntity) = if (entity.id.isBlank())
         recordRepository.save(entity.copy(loveId = LoginState.loveId, loverId = LoginState.loverId))
     else recordRepository.save(entity)
 
