@@ -32,7 +32,7 @@ import com.dorvevel.love.screen.component.card.CustomCard
 import com.dorvevel.love.screen.component.header.Header
 import com.dorvevel.love.screen.component.toast.Toast
 import com.dorvevel.love.screen.route.LocalGlobalNavController
-import com.dorvevel.love.util.IntExtensionKt
+import com.dorvevel.love.util.short
 
 /**
  * The view model is scoped to the CourseIndex back stack entry, so this screen shares that
@@ -150,7 +150,7 @@ fun ChapterCard(
 
                 Text(
                     fontSize = 12.sp,
-                    text = "${IntExtensionKt.short_(chapter.click)}人在学",
+                    text = "${chapter.click.short()}人在学",
                     fontWeight = FontWeight.Light,
                 )
 

@@ -26,7 +26,7 @@ import com.dorvevel.love.screen.component.card.CustomClickCard
 import com.dorvevel.love.screen.component.header.Header
 import com.dorvevel.love.screen.component.text.SmallTipText
 import com.dorvevel.love.screen.route.LocalGlobalNavController
-import com.dorvevel.love.util.IntExtensionKt
+import com.dorvevel.love.util.short
 
 /**
  * 恋爱百科: the course list. The view model is scoped to this screen's own back stack entry, which
@@ -70,7 +70,7 @@ fun CourseCard(course: CourseEntity, onClick: () -> Unit) {
         Spacer(Modifier.height(10.dp))
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             SmallTipText("共${course.number}节")
-            SmallTipText("${IntExtensionKt.short_(course.click)}人在学")
+            SmallTipText("${course.click.short()}人在学")
         }
     }
 }
