@@ -80,6 +80,7 @@ fun CapsuleIndex(model: CapsuleViewModel = hiltViewModel(LocalGlobalNavControlle
                 when(val result = model.send(sendId.value)){
                     is ViewResult.Success-> Toast.show("胶囊发送成功")
                     is ViewResult.Failure->Toast.show(result.msg)
+                    else->{}
                 }
             }
         }

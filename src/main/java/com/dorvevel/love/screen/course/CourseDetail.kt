@@ -93,7 +93,7 @@ fun CourseDetail(
                             showDivider = index != chapters.itemCount - 1,
                             onClick = {
                                 //取反
-                                if (LoginState.isVip.not() && entity.vip != 0) {
+                                if (LoginState.isVip().not() && entity.vip != 0) {
                                     Toast.show("VIP章节仅限VIP情侣")
                                 } else {
                                     navController.navigateTo(

@@ -64,6 +64,8 @@ fun DiaryDetail(
                 is ViewResult.Failure -> {
                     Toast.show(result.msg)
                 }
+
+                else -> {}
             }
         }
     }

@@ -62,7 +62,7 @@ fun DiaryIndex(model: DiaryViewModel = hiltViewModel(LocalGlobalNavController.cu
             IconButton(
                 onClick = {
                     // Non-VIP users may create at most 3 diaries
-                    if (pageItem.itemCount >= 3 && !LoginState.isVip) {
+                    if (pageItem.itemCount >= 3 && !LoginState.isVip()) {
                         Toast.show("非VIP最多能创建3条")
                     } else {
                         nav.navigateTo(Screen.DiaryCreate)

@@ -135,7 +135,7 @@ fun ListDetail(
                         // 添加记录
                         IconButton(
                             onClick = {
-                                if (count.value >= 3 && !LoginState.isVip) {
+                                if (count.value >= 3 && !LoginState.isVip()) {
                                     // Non-VIP users are blocked at 3 or more records. VIP users
                                     // always reach the create screen.
                                     Toast.show("非VIP最多能创建3条")

@@ -67,6 +67,8 @@ fun ListRecordDetail(
                     // After a successful delete the record is gone, so the detail screen closes.
                     controller.popBackStack()
                 }
+
+                else -> {}
             }
         }
     }

@@ -148,7 +148,7 @@ fun NoteIndex(
     Column(verticalArrangement = Arrangement.Top) {
         Header("要事提醒") {
             IconButton(onClick = {
-                if (paging.itemCount >= 3 && !LoginState.isVip) {
+                if (paging.itemCount >= 3 && !LoginState.isVip()) {
                     Toast.show("非VIP最多能创建3条")
                 } else {
                     nav.navigateTo(Screen.NoteCreate)

@@ -84,7 +84,7 @@ fun PaperIndex(
   Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top) {
     Header("小纸条") {
       IconButton(onClick = {
-        if (papers.itemCount >= 3 && !LoginState.isVip) {
+        if (papers.itemCount >= 3 && !LoginState.isVip()) {
           Toast.show("非VIP最多能创建3条")
         } else {
           controller.navigateTo(Screen.PaperCreate)

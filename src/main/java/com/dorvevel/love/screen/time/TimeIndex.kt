@@ -64,7 +64,7 @@ fun TimeIndex(
             IconButton({
                 // The limit of 3 is checked against the item count of the list loaded for the
                 // selected day. VIP users always go to the create screen.
-                if (times.itemCount >= 3 && !LoginState.isVip) {
+                if (times.itemCount >= 3 && !LoginState.isVip()) {
                     Toast.show("非VIP最多能创建3条")
                 } else {
                     globalNavController.navigateTo(Screen.TimeCreate)

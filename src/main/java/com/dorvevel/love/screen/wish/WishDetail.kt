@@ -84,6 +84,7 @@ fun WishDetail(
                 when (val result = model.deleteById(id)) {
                     is ViewResult.Success -> navController.popBackStack()
                     is ViewResult.Failure -> Toast.show(result.msg)
+                    else -> {}
                 }
             }
         }
@@ -140,6 +141,7 @@ fun WishDetail(
                                             is ViewResult.Failure -> {
                                                 Toast.show(result.msg)
                                             }
+                                            else -> {}
                                         }
                                     }
                                 }){

@@ -145,7 +145,7 @@ fun WishIndex(
             actions = {
                 IconButton(onClick = {
                     // Non-VIP users are limited to three wishes
-                    if (items.itemCount >= 3 && !LoginState.isVip) {
+                    if (items.itemCount >= 3 && !LoginState.isVip()) {
                         Toast.show("非VIP最多能创建3条")
                     } else {
                         navController.navigateTo(Screen.WishCreate)
