@@ -29,13 +29,15 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
     /**
      * Only ERR_OK counts as paid and only ERR_USER_CANCEL as a cancel. Every other code, including
-     * codes not listed here, reports an error carrying errStr.
+     * codes not listed here, reports an error carrying errStr (empty when WeChat sends none). The
+     * activity then closes, returning to the screen that paid.
      */
     override fun onResp(resp: BaseResp) {
         when (resp.errCode) {
             BaseResp.ErrCode.ERR_OK -> PayResultBus.success()
             BaseResp.ErrCode.ERR_USER_CANCEL -> PayResultBus.cancel()
-            else -> PayResultBus.error(resp.errStr)
+            else -> PayResultBus.error(resp.errStr ?: "")
         }
+        finish()
     }
 }

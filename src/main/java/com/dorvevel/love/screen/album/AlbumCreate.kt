@@ -105,6 +105,7 @@ fun AlbumCreate(entity: AlbumEntity, model: AlbumViewModel = hiltViewModel()) {
                         album = album.copy(name = it)
                     }
                 }
+                item(content = createNotice)
             }
         }
     }

@@ -87,7 +87,7 @@ fun AlbumDetail(
             Header(album.value.name) {
                 OperatorMenuButton(
                     menus,
-                    itemClickAction = { index ->
+                    onSelect = { index ->
                         if (index == 0) {
                             if (editable.value) {
                                 // The first menu label switches between the two modes as editable

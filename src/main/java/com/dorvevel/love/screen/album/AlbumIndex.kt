@@ -144,15 +144,15 @@ fun AlbumIndex(
     }
 
     val navController = LocalGlobalNavController.current
-    val albums = viewModel.getAlbums().collectAsLazyPagingItems()
+    val albums = viewModel.albums.collectAsLazyPagingItems()
 
     Column(verticalArrangement = Arrangement.Top) {
         Header("相册列表") {
             IconButton(onClick = {
-                if (LoginState.albumLimit > albums.itemCount) {
+                if (LoginState.getAlbumLimit() > albums.itemCount) {
                     navController.navigateTo(Screen.AlbumCreate)
                 } else {
-                    if (!LoginState.isVip()) {
+                    if (!LoginState.isVip) {
                         Toast.show("非VIP情侣最多可以创建3个相册")
                     } else {
                         Toast.show("VIP情侣最多可以创建5000个相册")

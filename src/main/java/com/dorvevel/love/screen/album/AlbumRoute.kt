@@ -5,27 +5,11 @@ import androidx.navigation.compose.composable
 import com.dorvevel.love.screen.app.nav.Screen
 
 /**
- * Registers the four album screens. None of them gets arguments from the back stack entry here.
+ * Registers the four album screens. The update and detail bodies read the "id" argument.
  */
 fun NavGraphBuilder.albumRoute() {
-    composable(
-        route = Screen.AlbumIndex.route
-    ) {
-        IndexScreen()
-    }
-    composable(
-        route = Screen.AlbumCreate.route
-    ) {
-        CreateScreen()
-    }
-    composable(
-        route = Screen.AlbumUpdate.route
-    ) {
-        UpdateScreen()
-    }
-    composable(
-        route = Screen.AlbumDetail.route
-    ) {
-        DetailScreen()
-    }
+    composable(route = Screen.AlbumIndex.route, content = albumIndexScreen)
+    composable(route = Screen.AlbumCreate.route, content = albumCreateScreen)
+    composable(route = Screen.AlbumUpdate.route, content = albumCreateByIdScreen)
+    composable(route = Screen.AlbumDetail.route, content = albumDetailScreen)
 }

@@ -38,7 +38,7 @@ fun FullScreenImageList(
     // writes -1 back.
     if (selectedImage.value > -1)
         FullScreenDialog(
-            onDismiss = {
+            onCancel = {
                 selectedImage.value = -1
             }
         ) {

@@ -74,8 +74,8 @@ fun PhotoWallView(
         "照片或者相册数量超过限制"
     )
     FullScreenImageList(
-        selectedIndex = currentImageLoadingIndex,
-        imagesItems = photos
+        selectedImage = currentImageLoadingIndex,
+        photos = photos
     )
     LazyVerticalGrid(
         columns = GridCells.Fixed(3),
@@ -89,9 +89,9 @@ fun PhotoWallView(
                 PhotoUploadCard(
                     albumId = album.id,
                     // at most 30 photos per upload, fewer when close to the album limit
-                    if (LoginState.albumPhotoLimit - photos.itemCount > 30) 30 else LoginState.albumPhotoLimit - photos.itemCount,
-                    beforeFilterPhotos = {
-                        return@PhotoUploadCard if (LoginState.albumPhotoLimit > photos.itemCount&&LoginState.albumLimit>=albumCount.intValue)
+                    if (LoginState.getAlbumPhotoLimit() - photos.itemCount > 30) 30 else LoginState.getAlbumPhotoLimit() - photos.itemCount,
+                    onCheck = {
+                        return@PhotoUploadCard if (LoginState.getAlbumPhotoLimit() > photos.itemCount&&LoginState.getAlbumLimit()>=albumCount.intValue)
                             true
                         else {
                             showAlbumDialog.value = true

@@ -1,12 +1,21 @@
 package com.dorvevel.love.screen.login
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.dorvevel.love.AppResources
 import com.dorvevel.love.screen.app.nav.Screen
 import com.dorvevel.love.screen.component.card.CustomCard
 import com.dorvevel.love.screen.component.header.Header
@@ -20,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun LoginLove(
-    model: LoginViewModel = hiltViewModel(LocalGlobalNavController.current.getBackStackEntry(route = Screen.Home))
+    model: LoginViewModel = hiltViewModel(LocalGlobalNavController.current.getBackStackEntry(Screen.Home))
 ){
     val nav = LocalGlobalNavController.current
     // This scope is cancelled when LoginLove leaves composition, so a pending navigation launched
@@ -29,7 +38,7 @@ fun LoginLove(
     Column(
         verticalArrangement = Arrangement.Top
     ) {
-        Header(text = "登录恋情")
+        Header("登录恋情")
         LazyColumn {
             item {
                 CatImage()
@@ -43,29 +52,29 @@ fun LoginLove(
                         verticalArrangement = Arrangement.spacedBy(10.dp)
                     ) {
                         MineItemView(
-                            text = "新建恋情",
-                            onclick = {
+                            title = "新建恋情",
+                            onClick = {
                                 nav.navigateTo(Screen.NewLove)
                             }
                         )
                         MineItemView(
-                            text = "进入恋情",
-                            onclick = {
+                            title = "进入恋情",
+                            onClick = {
                                 nav.navigateTo(Screen.EnterLove)
                             }
                         )
                         MineItemView(
-                            text = "帮助与反馈",
-                            onclick = {
+                            title = "帮助与反馈",
+                            onClick = {
                                 nav.navigateTo(Screen.Help)
                             }
                         )
                         // As the last row, this item turns off its divider so no line sits under
                         // the card's final entry.
                         MineItemView(
-                            text = "设置",
-                            showDivider = false,
-                            onclick = {
+                            title = "设置",
+                            divider = false,
+                            onClick = {
                                 scope.launch {
                                     nav.navigateTo(Screen.Setting)
                                 }
@@ -74,6 +83,29 @@ fun LoginLove(
                     }
                 }
             }
+            item(content = LoginLoveSingletons.spacerItem)
+            item(content = LoginLoveSingletons.reminderCardItem)
         }
     }
+}
+
+/**
+ * Header picture of the page, as wide as the list.
+ */
+@Composable
+fun CatImage() {
+    Image(
+        painter = painterResource(AppResources.drawable.love),
+        contentDescription = "恋情",
+        modifier = Modifier.fillMaxWidth().height(180.dp)
+    )
+}
+
+@Composable
+fun WelcomeText() {
+    Text(
+        "欢迎开启你们的恋情",
+        Modifier.fillMaxWidth().padding(vertical = 10.dp),
+        textAlign = TextAlign.Center,
+    )
 }

@@ -1,6 +1,7 @@
 package com.dorvevel.love.screen.login
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -31,7 +32,8 @@ fun LoginNav() {
         }
 
         else -> {
-            navController.popBackStack()
+            // In an effect, so a recomposition while leaving does not pop a second entry.
+            LaunchedEffect(Unit) { navController.popBackStack() }
         }
     }
 }

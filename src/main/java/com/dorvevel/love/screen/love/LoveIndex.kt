@@ -53,6 +53,7 @@ fun LoveIndex(
         item {
             Spacer(modifier = Modifier.height(8.dp))
         }
+        item(content = LoveIndexLambda1)
         // Two cards per row, so the row count is half the item count rounded up
         items(
             count = if (pageList.itemCount % 2 == 0) pageList.itemCount / 2 else pageList.itemCount / 2 + 1,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
 
-import n0.w_2;
+import kotlin.collections.CollectionsKt;
 
 @StabilityInferred(parameters = 0)
 public final class GridNavItems {
@@ -17,7 +17,7 @@ public final class GridNavItems {
      * Eight GridNav singletons kept in this order. getVALUES() gives every caller this same list
      * object.
      */
-    private static final List<GridNav> VALUES = w_2.h(new GridNav[]{GridNav.Album.INSTANCE, GridNav.Time.INSTANCE,
+    private static final List<GridNav> VALUES = CollectionsKt.listOf(new GridNav[]{GridNav.Album.INSTANCE, GridNav.Time.INSTANCE,
             GridNav.Capsule.INSTANCE, GridNav.Diary.INSTANCE, GridNav.List.INSTANCE, GridNav.Course.INSTANCE,
             GridNav.Wish.INSTANCE, GridNav.Note.INSTANCE});
 
