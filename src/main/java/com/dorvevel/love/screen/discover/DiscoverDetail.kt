@@ -30,7 +30,7 @@ import com.dorvevel.data.entity.QuestionData
 import com.dorvevel.data.entity.ReleaseEntity
 import com.dorvevel.data.entity.ShareData
 import com.dorvevel.data.entity.VoteData
-import com.dorvevel.data.entity.title
+import com.dorvevel.data.entity.getTitle
 import com.dorvevel.love.const_.LoginState
 import com.dorvevel.love.screen.app.nav.Screen
 import com.dorvevel.love.screen.component.card.CustomCard
@@ -55,7 +55,7 @@ fun DiscoverCommentView(id: String, model: ReleaseViewModel = hiltViewModel(
 ), onSuccess: (CommentVO) -> Unit) {
     val state = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
-    CommentInputView(state, onSend = { comment, images ->
+    CommentInputView(state, onClick = { comment, images ->
         scope.launch {
             // The comment is built locally from the sent text and images, the login state and the
             // id, name, photo and time returned by the server. The list is not reloaded from the
@@ -66,14 +66,14 @@ fun DiscoverCommentView(id: String, model: ReleaseViewModel = hiltViewModel(
                 onSuccess(
                     CommentVO(
                         id = data.id,
-                        releaseId = id,
+                        targetId = id,
                         content = comment,
                         images = images,
                         loverId = LoginState.loverId,
                         nickname = data.nickname,
-                        headImg = data.photo,
+                        photo = data.photo,
                         gender = LoginState.gender,
-                        createdTime = data.createTime
+                        createTime = data.createTime
                     )
                 )
             }
@@ -122,7 +122,7 @@ fun DiscoverDetail(
     val scope = rememberCoroutineScope()
 
     Column {
-        Header(discover.title)
+        Header(discover.getTitle())
         Box(Modifier.fillMaxSize()) {
             LazyColumn(
                 modifier = Modifier.padding(bottom = 50.dp)
@@ -140,7 +140,7 @@ fun DiscoverDetail(
                         }
                     }
                 }
-                item { Spacer(Modifier.height(50.dp)) }
+                item(content = ComposableSingletonsDiscoverDetailKt.lambda_1)
                 // 新增内容
                 items(createComments.size, key = { createComments[it].id }) {
                     val isRemove = deleteCommentIds.contains(createComments[it].id)
@@ -216,7 +216,7 @@ fun DiscoverDetailView(
             content()
             // Category 3 releases omit the author header.
             if (vo.category != 3) HeaderView(vo, 20.dp)
-            DiscoverDomainView(vo, arrange = 1)
+            DiscoverDomainView(vo, type = 1)
         }
     }
 }

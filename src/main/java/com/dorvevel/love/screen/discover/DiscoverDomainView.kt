@@ -119,6 +119,7 @@ fun DiscoverDomainView(
                             is ViewResult.Failure -> {
                                 Toast.show(result.msg)
                             }
+                            else -> {}
                         }
                     } else {
                         when (val result = model.like(discover.id, 0)) {
@@ -132,6 +133,7 @@ fun DiscoverDomainView(
                             is ViewResult.Failure -> {
                                 Toast.show(result.msg)
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -170,6 +172,7 @@ fun DiscoverDomainView(
                             is ViewResult.Failure -> {
                                 Toast.show(result.msg)
                             }
+                            else -> {}
                         }
                     } else {
                         when (val result = model.collect(discover.id, 0)) {
@@ -183,6 +186,7 @@ fun DiscoverDomainView(
                             is ViewResult.Failure -> {
                                 Toast.show(result.msg)
                             }
+                            else -> {}
                         }
                     }
                 }

@@ -84,9 +84,9 @@ fun DiscoverIndex(
                     }
                     else
                         showBottomSheet.value = true
-                }
-            ) {
-            }
+                },
+                content = ComposableSingletonsDiscoverIndexKt.lambda_1
+            )
         }
         CreateDialogView(showBottomSheet)
         //标题
@@ -113,8 +113,8 @@ fun DiscoverIndex(
             }
         }
         HorizontalPager(
-            state = pagerState
-        ) { idx ->
-        }
+            state = pagerState,
+            pageContent = ComposableSingletonsDiscoverIndexKt.lambda_2
+        )
     }
 }

@@ -37,7 +37,7 @@ import com.dorvevel.love.screen.component.card.CustomCard
 import com.dorvevel.love.screen.component.image.ListImageView
 import com.dorvevel.love.screen.component.image.ZoomImageView
 import com.dorvevel.love.screen.component.toast.Toast
-import com.dorvevel.love.screen.route.localGlobalNavController
+import com.dorvevel.love.screen.route.LocalGlobalNavController
 import kotlinx.coroutines.launch
 
 /*
@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 fun DiscoverItemView(
     id: String,
     // 使用首页导航条目作为 ViewModel 的持有者
-    model: ReleaseViewModel = hiltViewModel(localGlobalNavController.current.getBackStackEntry(Screen.Home))
+    model: ReleaseViewModel = hiltViewModel(LocalGlobalNavController.current.getBackStackEntry(Screen.Home))
 ) {
     // Starts as an empty entity whose id is blank, so nothing is drawn until the lookup below
     // fills it in.
@@ -93,7 +93,7 @@ fun DiscoverItemView(
 
 @Composable
 fun DiscoverItemView(discover: ReleaseEntity, content: @Composable () -> Unit) {
-    val navController = localGlobalNavController.current
+    val navController = LocalGlobalNavController.current
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
         Column(modifier = Modifier
             .fillMaxWidth()
@@ -109,7 +109,7 @@ fun DiscoverItemView(discover: ReleaseEntity, content: @Composable () -> Unit) {
             content()
         }
         // The header is skipped for category 3 only.
-        if (discover.category != 3) HeaderView(discover = discover, side = 20.dp)
+        if (discover.category != 3) HeaderView(discover, 20.dp)
         DiscoverDomainView(discover = discover)
     }
 }
@@ -215,7 +215,7 @@ fun ShareView(data: ShareData, isItem: Boolean = true) {
 fun VoteView(
     id: String,
     voteData: VoteData,
-    model: ReleaseViewModel = hiltViewModel(localGlobalNavController.current.getBackStackEntry(Screen.Home))
+    model: ReleaseViewModel = hiltViewModel(LocalGlobalNavController.current.getBackStackEntry(Screen.Home))
 ) {
 
     // 投票信息

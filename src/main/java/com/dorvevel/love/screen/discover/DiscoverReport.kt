@@ -57,7 +57,7 @@ fun DiscoverReport(targetId: String, type:Int, model: ReleaseViewModel = hiltVie
     val controller = LocalGlobalNavController.current
     val result = remember { mutableStateOf<ViewResult<Unit>>(ViewResult.Waiting) }
     // type and targetId are fixed for the screen's lifetime. Title and content start empty and are
-    // filled by the fields below. imageUrls stays empty until submit.
+    // filled by the fields below. images stays empty until submit.
     val dto = remember { mutableStateOf(ReportDTO(type,targetId,"", "", listOf())) }
     // Saving needs every added image to have a URL and a non-blank title
     val enableSave = remember {
@@ -77,7 +77,7 @@ fun DiscoverReport(targetId: String, type:Int, model: ReleaseViewModel = hiltVie
                     scope.launch {
                         result.value = ViewResult.Loading
                         //处理url
-                        val dto1 = dto.value.copy(imageUrls = imageUris.map { it.url })
+                        val dto1 = dto.value.copy(images = imageUris.map { it.url })
                         // The result stays Loading while the report call runs. Whatever it returns
                         // replaces that state.
                         result.value = model.report(dto1)
@@ -96,9 +96,9 @@ fun DiscoverReport(targetId: String, type:Int, model: ReleaseViewModel = hiltVie
                         }
                     }
                 },
-                enabled = enableSave.value
-            ) {
-            }
+                enabled = enableSave.value,
+                content = ComposableSingletonsDiscoverReportKt.lambda_1
+            )
         }
         LazyColumn {
             item {
@@ -109,7 +109,7 @@ fun DiscoverReport(targetId: String, type:Int, model: ReleaseViewModel = hiltVie
             }
             item {
                 // The description is optional and does not affect enableSave.
-                CustomTextField(maxLength = 500, placeholder = "举报内容描述(选填)", value = dto.value.content){
+                CustomTextField(maxSize = 500, placeholder = "举报内容描述(选填)", value = dto.value.content){
                     dto.value = dto.value.copy(content = it)
                 }
             }

@@ -32,14 +32,14 @@ class ReleaseManager(
 
     suspend fun latest() {
 
-        // Newest createTime, or 0 when empty, passed as start; results go to the front.
+        // Newest createTime, or 0 when empty, passed as latestTime; results go to the front.
         val end = discovers.toList().maxByOrNull { it.createTime }?.createTime ?: 0L
 
         val result = repository.page(
             ReleasePageDTO(
                 category = category,
                 random = random,
-                start = end
+                latestTime = end
             )
         )
 
@@ -51,14 +51,14 @@ class ReleaseManager(
 
     suspend fun page() {
 
-        // Oldest createTime, or 0 when empty, passed as end; results are appended.
+        // Oldest createTime, or 0 when empty, passed as oldestTime; results are appended.
         val start = discovers.toList().minByOrNull { it.createTime }?.createTime ?: 0L
 
         val result = repository.page(
             ReleasePageDTO(
                 category = category,
                 random = random,
-                end = start
+                oldestTime = start
             )
         )
 
@@ -78,8 +78,8 @@ class ReleaseManager(
             ReleasePageDTO(
                 category = category,
                 random = random,
-                start = end,
-                end = start
+                latestTime = end,
+                oldestTime = start
             )
         )
 

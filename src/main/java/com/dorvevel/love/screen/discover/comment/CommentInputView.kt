@@ -44,7 +44,7 @@ import com.dorvevel.love.screen.component.button.SaveButton
 import com.dorvevel.love.screen.component.card.CustomCard
 import com.dorvevel.love.screen.component.text.CustomTextField
 import com.dorvevel.love.screen.component.toast.Toast
-import com.dorvevel.love.screen.route.localGlobalNavController
+import com.dorvevel.love.screen.route.LocalGlobalNavController
 
 /**
  * 用户评论发言
@@ -61,7 +61,7 @@ fun CommentInputView(
     // save resets them.
     var comment by remember { mutableStateOf("") }
     val imageUris = remember { mutableStateListOf<ImageData>() }
-    val navController = localGlobalNavController.current
+    val navController = LocalGlobalNavController.current
     // Save is enabled only for non-blank text. Images alone never enable it, and whitespace-only
     // text counts as empty.
     val enableSave by remember { derivedStateOf { comment.isNotBlank() } }
@@ -83,7 +83,7 @@ fun CommentInputView(
                     LazyColumn {
                         item {
                             // Input is limited to 500 characters.
-                            CustomTextField(maxLength = 500,
+                            CustomTextField(maxSize = 500,
                                 placeholder =  placeholder,
                                 value = comment,
                                 onValueChange = {comment = it}
@@ -93,7 +93,7 @@ fun CommentInputView(
                             Spacer(modifier = Modifier.height(10.dp))
                             // Asks for at most one comment image, so the url list passed on save
                             // normally holds zero or one entry.
-                            ImageConditionUploader(imageData =  imageUris, maxImages =  1, imageType =  "comment")
+                            ImageConditionUploader(imageUris = imageUris, maxSize = 1, prefix = "comment")
                             Spacer(modifier = Modifier.height(10.dp))
                         }
                         item {

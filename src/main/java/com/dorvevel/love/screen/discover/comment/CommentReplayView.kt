@@ -84,7 +84,7 @@ fun CommentReplay(
                         .background(color = Color.White),
                     verticalAlignment = Alignment.Top,
                 ) {
-                    CommentHeaderImage(size = 30.dp, photo = comment.photo)
+                    CommentHeaderImage(size = 30.dp, image = comment.photo)
                     Spacer(
                         modifier = Modifier.width(8.dp)
                     )
@@ -124,18 +124,7 @@ fun CommentReplay(
                     }
                 }
             }
-            item {
-                Text(
-                    text = "—— 回复 ——",
-                    fontSize = 10.sp,
-                    lineHeight = 12.sp,
-                    color = Color(8421504),
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(3.dp),
-                    textAlign = TextAlign.Center
-                )
-            }
+            item(content = replyListHeader)
             // Replies created in this sheet are listed before the paged replies. CommentReplayView
             // inserts them at index 0, so the newest one is on top. Their ids act as LazyColumn
             // keys and must be unique within this list.
@@ -144,9 +133,9 @@ fun CommentReplay(
                     ReplayContentView(
                         comment = createComments[it],
                         loverId = loverId,
-                        model = model,
+                        viewModel = model,
                         onClick = {
-                            reply.value = comment
+                            reply.value = createComments[it]
                             showMask.value = true
                         },
                         onDelete = {
@@ -178,7 +167,7 @@ fun CommentReplay(
                     ReplayContentView(
                         comment = item,
                         loverId = loverId,
-                        model = model,
+                        viewModel = model,
                         onClick = {
                             reply.value = item
                             showMask.value = true
@@ -273,17 +262,17 @@ fun CommentReplayView(
                     .align(Alignment.BottomStart)
                     .windowInsetsPadding(WindowInsets.navigationBars)){
                     CommentInputView(
-                        showMask = showMask,
-                        title = "回复",
-                        placeholderText = "回复: " + reply.value.nickname,
+                        showSheet = showMask,
+                        saveButtonText = "回复",
+                        placeholder = "回复: " + reply.value.nickname,
                         onClick = { content: String, images: List<String> ->
                             coroutineScope.launch {
-                                // rootId always points to the comment this sheet opened with.
+                                // commentId always points to the comment this sheet opened with.
                                 // replyId and replyNickname come from whichever comment was last
                                 // chosen to reply to.
                                 val result = model.createSubComment(SubCommentDTO(
-                                    videoId = comment.targetId,
-                                    rootId = comment.id,
+                                    targetId = comment.targetId,
+                                    commentId = comment.id,
                                     content = content,
                                     images = images,
                                     replyId = reply.value.id,
@@ -298,10 +287,10 @@ fun CommentReplayView(
                                         id = result.data.id,
                                         content = content,
                                         images = images,
-                                        loverId = LoginState.getLoverId(),
+                                        loverId = LoginState.loverId,
                                         nickname = result.data.nickname,
                                         photo = result.data.photo,
-                                        gender = LoginState.getGender(),
+                                        gender = LoginState.gender,
                                         createTime = result.data.createTime,
                                         replyContent = reply.value.content,
                                         replyNickname = reply.value.nickname

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorvevel.data.api.vo.comment.CommentVO
-import com.dorvevel.data.api.vo.comment.getSex
+import com.dorvevel.data.api.vo.comment.sex
 import com.dorvevel.love.R
 import com.dorvevel.love.screen.app.nav.Screen
 import com.dorvevel.love.screen.component.image.CommentHeaderImage
@@ -78,7 +78,7 @@ fun CommentContentView(
         onReport = onReport,
     )
 
-    val sexText = getSex(comment)
+    val sexText = comment.sex
 
     // 主体
     Row(
@@ -91,7 +91,7 @@ fun CommentContentView(
         verticalAlignment = Alignment.Top,
     ) {
         // 头像
-        CommentHeaderImage(size = 30.dp, url = comment.photo)
+        CommentHeaderImage(size = 30.dp, image = comment.photo)
         Spacer(modifier = Modifier.width(8.dp))
         Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
             // 昵称 - 楼主 - 性别 - 地址
@@ -322,7 +322,7 @@ fun CommentView(
         onDelete = onDelete,
     )
 
-    // The reply sheet is composed only while the flag is set, and onCancel clears it.
+    // The reply sheet is composed only while the flag is set, and onDismiss clears it.
     if (showBottomSheet.value) {
         // 楼主回复修配：修改评论数量
         val deleteReplayCount: () -> Unit = {
@@ -344,9 +344,9 @@ fun CommentView(
         CommentReplayView(
             comment,
             loverId,
-            onCancel = { showBottomSheet.value = false },
-            onDeleteReplayCount = deleteReplayCount,
-            onAddReplayCount = addReplayCount,
+            onDismiss = { showBottomSheet.value = false },
+            onDelete = deleteReplayCount,
+            onSave = addReplayCount,
         )
     }
 }

@@ -77,7 +77,7 @@ fun HoleCreate(
             record = HoleDataDTO(data.title, data.content, data.images)
             limit = discover.limit
             data.images.forEach {
-                imageUris.add(ImageData(model = it))
+                imageUris.add(ImageData(url = it))
             }
 
         }
@@ -158,16 +158,16 @@ fun HoleCreate(
                         record.title,
                         placeholder = "标题(非必填)",
                         maxSize = 20,
-                        onChange = { record = record.copy(title = it) })
+                        onValueChange = { record = record.copy(title = it) })
                 }
                 item {
-                    CustomTextField(500, content = record.content, onChange = {
+                    CustomTextField(500, value = record.content, onValueChange = {
                         record = record.copy(content = it)
                     }, placeholder = "匿名写下小秘密,发泄心中的情绪")
                 }
                 item {
                     Spacer(Modifier.height(10.dp))
-                    ImageConditionUploader(imageUris, category = 3, domain = "discover")
+                    ImageConditionUploader(imageUris, maxSize = 3, prefix = "discover")
                 }
                 item {
                     Spacer(Modifier.height(10.dp))

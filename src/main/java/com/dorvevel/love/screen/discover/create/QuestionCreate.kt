@@ -92,7 +92,7 @@ fun QuestionCreate(id: String? = null, viewModel: DiscoverViewModel = hiltViewMo
     val globalNavController = LocalGlobalNavController.current
     val title = if (id== null) "新建提问" else "修改提问"
     Column(modifier = Modifier.imePadding()) {
-        Header(title, trailing = {
+        Header(title, actions = {
             TextButton(
                 enabled = submitEnable, onClick = {
                     lifecycleScope.launch {
@@ -108,7 +108,7 @@ fun QuestionCreate(id: String? = null, viewModel: DiscoverViewModel = hiltViewMo
                         val discoverDTO = DiscoverDTO(
                             id,
                             category = 1,
-                            content = state.value.copy(images = imagesUrls.map { it.url }),
+                            data = state.value.copy(images = imagesUrls.map { it.url }),
                             limit = limit
                         )
                         saveState.value = viewModel.save(discoverDTO)
@@ -145,7 +145,7 @@ fun QuestionCreate(id: String? = null, viewModel: DiscoverViewModel = hiltViewMo
                 }
                 item {
                     Spacer(modifier = Modifier.height(10.dp))
-                    CustomTextField(500, 0, "问题描述(非必填)", state.value.content) {
+                    CustomTextField(500, 5, "问题描述(非必填)", state.value.content) {
                         state.value = state.value.copy(content = it)
                     }
                 }

@@ -36,7 +36,7 @@ import com.dorvevel.data.api.ViewResult
 import com.dorvevel.data.dto.discover.DiscoverDTO
 import com.dorvevel.data.dto.discover.ShareDataDTO
 import com.dorvevel.data.entity.ShareData
-import com.dorvevel.love.localNetworkStatus
+import com.dorvevel.love.LocalNetworkStatus
 import com.dorvevel.love.screen.app.nav.Screen
 import com.dorvevel.love.screen.component.ImageData
 import com.dorvevel.love.screen.component.ImageConditionUploader
@@ -46,14 +46,14 @@ import com.dorvevel.love.screen.component.header.Header
 import com.dorvevel.love.screen.component.network.NetworkStatus
 import com.dorvevel.love.screen.component.text.CustomTextField
 import com.dorvevel.love.screen.component.text.HeaderTextField
-import com.dorvevel.love.screen.route.localGlobalNavController
+import com.dorvevel.love.screen.route.LocalGlobalNavController
 import kotlinx.coroutines.launch
 
 @Composable
 fun ShareCreate(
     id: String? = null,
     viewModel: DiscoverViewModel = hiltViewModel(
-        localGlobalNavController.current.getBackStackEntry(Screen.Home)
+        LocalGlobalNavController.current.getBackStackEntry(Screen.Home)
     )
 ) {
     var share by remember { mutableStateOf(ShareDataDTO()) }
@@ -90,8 +90,8 @@ fun ShareCreate(
         }
     }
     val coroutineScope = rememberCoroutineScope()
-    val networkStatus = localNetworkStatus.current
-    val navController = localGlobalNavController.current
+    val networkStatus = LocalNetworkStatus.current
+    val navController = LocalGlobalNavController.current
     val title = if (id==null)"新建分享" else "修改分享"
     Column(
         modifier = Modifier.imePadding(),
@@ -117,7 +117,7 @@ fun ShareCreate(
                             DiscoverDTO(
                                 id = id,
                                 category = 0,
-                                content = share.copy(images = imageUris.map { it.url }),
+                                data = share.copy(images = imageUris.map { it.url }),
                                 limit = limit
                             )
                         )
@@ -144,17 +144,17 @@ fun ShareCreate(
                 item {
                     HeaderTextField(
                         value = share.title,
-                        label = "标题",
-                        maxLength = 20,
-                        changeValue = {share= share.copy(title = it)}
+                        placeholder = "标题",
+                        maxSize = 20,
+                        onValueChange = {share= share.copy(title = it)}
                     )
                 }
                 item {
                     CustomTextField(
                         value = share.content,
-                        label = "想要分享的内容(非必填)",
-                        maxLength =  500,
-                        changeValue = {share= share.copy(content = it)}
+                        placeholder = "想要分享的内容(非必填)",
+                        maxSize =  500,
+                        onValueChange = {share= share.copy(content = it)}
                     )
                 }
                 item {

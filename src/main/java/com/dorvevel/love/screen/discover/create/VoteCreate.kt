@@ -27,7 +27,7 @@ import com.dorvevel.love.screen.route.LocalGlobalNavController
 /**
  * Values other than 2 and 1, including 0, get the girls-only label. 2 is everyone, 1 is boys only.
  */
-private fun getOptionText(index: Int): String {
+internal fun getOptionText(index: Int): String {
     return when (index) {
         2 -> "所有人"
         1 -> "限男生"
@@ -120,20 +120,20 @@ fun VoteCreate(
     Column(modifier = Modifier.imePadding(), verticalArrangement = Arrangement.Top) {
         Header(
             if (id == null) "新建投票" else "修改投票",
-            content = {
+            actions = {
                 TextButton(
-                    onVoteCreateClick(
+                    VoteCreateSubmit(
                         coroutineScope, status, model, items, id,
                         viewResult, limit, title, sex, nav
                     ),
                     enabled = btnEnable.value,
-                    content = voteCreateTxt(btnEnable)
+                    content = VoteCreateSaveText(btnEnable)
                 )
             }
         )
         CustomCard {
             LazyColumn(
-                content = lazyListContent(
+                content = VoteCreateLazyContent(
                     title, items, icon, sexItems, sex, limitItem, limit
                 )
             )

@@ -8,6 +8,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 internal class VoteCreateAddOption(private val items: SnapshotStateList<VoteItem>) : () -> Unit{
     override fun invoke() {
         // the value keeps its default; "选项" goes to the item's second property
-        items.add(VoteItem(hint = "选项"))
+        items.add(VoteItem(placeholder = "选项"))
     }
 }

@@ -24,9 +24,9 @@ internal class VoteCreateItems(
         items.forEachIndexed { index, item ->
             Spacer(modifier = Modifier.height(10.dp))
             VoteItemView(
-                editable = showIcon.value,
-                item = item,
-                onRemoveItem = {
+                showIcon = showIcon.value,
+                vote = item,
+                onCancel = {
                     items.removeAt(index)
                 },
                 onValueChange = {

@@ -24,16 +24,16 @@ class VoteCreateLazyContent(
             // Items are added without keys, so they are tracked by position, and this call order
             // is also their order on screen.
             item {
-                VoteCreateTitleItem(title = title)()
+                VoteCreateTitleField(title = title)(this)
             }
             item {
-                VoteCreateItemsItem(items = items, showSubmit = showIcon)()
+                VoteCreateItems(items = items, showIcon = showIcon)(this)
             }
             item {
-                VoteCreateItemsTail(items = items)()
+                VoteCreateAddOptionItem(items = items)(this)
             }
             item {
-                VoteCreateGenderItem(genders = genders, gender = gender)()
+                GenderOptions(genders = genders, gender = gender)(this)
             }
             item {
                 VoteCreateLimitItem(limits = limits, limit = limit)()

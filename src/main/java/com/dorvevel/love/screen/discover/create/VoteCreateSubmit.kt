@@ -43,8 +43,8 @@ internal class VoteCreateSubmit(
 
                 DiscoverDTO(
                     id = id,
-                    type = 2,
-                    value = VoteDataDTO(
+                    category = 2,
+                    data = VoteDataDTO(
                         title = titleState.value,
                         items = items.map { it.value },
                         gender = genderState.intValue

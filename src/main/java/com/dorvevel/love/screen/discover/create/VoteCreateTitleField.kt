@@ -19,7 +19,7 @@ internal class VoteCreateTitleField(private val title: MutableState<String>) : @
             // The text field gets a limit of 40 and at least two lines, even when the title is
             // empty.
             CustomTextField(
-                maxLength = 40,
+                maxSize = 40,
                 minLines = 2,
                 placeholder = "请输入投票标题",
                 value = title.value,
