@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 internal class VoteCreateItems(
     private val items: SnapshotStateList<VoteItem>,
     private val showIcon: State<Boolean>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(p1: LazyItemScope) {

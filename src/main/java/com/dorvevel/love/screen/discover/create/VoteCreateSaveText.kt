@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Only the label's colour follows enableSave. It is grey when false. Clicks are not handled here.
  */
-internal class VoteCreateSaveText(private val enableSave: State<Boolean>) : @Composable RowScope.() -> Unit{
+internal class VoteCreateSaveText(private val enableSave: State<Boolean>) : @Composable (RowScope) -> Unit{
 
     @Composable
     override fun invoke(p1: RowScope) {

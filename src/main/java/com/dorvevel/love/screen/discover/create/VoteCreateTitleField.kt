@@ -11,7 +11,7 @@ import com.dorvevel.love.screen.component.text.CustomTextField
  * This renders as one lazy-list item. Each edit writes straight into the shared title state that
  * the submit action reads.
  */
-internal class VoteCreateTitleField(private val title: MutableState<String>) : @Composable LazyItemScope.() -> Unit{
+internal class VoteCreateTitleField(private val title: MutableState<String>) : @Composable (LazyItemScope) -> Unit{
 
     @Composable
     override fun invoke(p1: LazyItemScope) {
