@@ -31,7 +31,7 @@ import com.dorvevel.love.screen.app.nav.Screen
 import com.dorvevel.love.screen.component.network.NetworkStatus
 import com.dorvevel.love.screen.component.toast.Toast
 import com.dorvevel.love.screen.route.LocalGlobalNavController
-import com.dorvevel.love.util.short_
+import com.dorvevel.love.util.short
 import kotlinx.coroutines.launch
 
 /**
@@ -65,7 +65,7 @@ fun DiscoverDomainView(
         Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.CenterStart) {
             IconText(
                 icon = R.drawable.comment_icon,
-                text = if (discover.commentCount > 0) discover.commentCount.short_() else "评论"
+                text = if (discover.commentCount > 0) discover.commentCount.short() else "评论"
             ) {
                 // 仅当类型为0时才进入详情
                 if (type == 0) {
@@ -85,7 +85,7 @@ fun DiscoverDomainView(
             IconText(
                 selected = domain.value.like,
                 icon = if (domain.value.like) R.drawable.like_icon else R.drawable.line_like_icon,
-                text = if (domain.value.likeCount > 0) domain.value.likeCount.short_() else "点赞"
+                text = if (domain.value.likeCount > 0) domain.value.likeCount.short() else "点赞"
             ) {
                 // Local state changes only after the server returns Success. A Failure leaves the
                 // flag and count untouched and shows the server message.
@@ -145,7 +145,7 @@ fun DiscoverDomainView(
             IconText(
                 selected = domain.value.collect,
                 icon = if (domain.value.collect) R.drawable.star_icon else R.drawable.line_star_icon,
-                text = if (domain.value.collectCount > 0) domain.value.collectCount.short_() else "收藏"
+                text = if (domain.value.collectCount > 0) domain.value.collectCount.short() else "收藏"
             ) {
                 scope.launch {
                     if (status is NetworkStatus.Unavailable) {

@@ -70,8 +70,8 @@ fun CommunityHeaderSettingView(
         val coroutineScope = rememberCoroutineScope()
         // This is not keyed, so it keeps the photo of the first community seen even when the keyed
         // community below is replaced.
-        val headerImg = remember { mutableStateOf(ImageData(photo = community.value.photo)) }
-        var result: ViewResult<Unit> by remember { mutableStateOf(ViewResult.Waiting) }
+        val headerImg = remember { mutableStateOf(ImageData(url = community.value.photo)) }
+        val result = remember { mutableStateOf<ViewResult<Unit>>(ViewResult.Waiting) }
         // Saving needs a non-empty image URL and nickname, and is only possible while result is
         // Waiting. Once a save returns anything else, the button stays disabled unless result goes
         // back to Waiting.
@@ -79,7 +79,7 @@ fun CommunityHeaderSettingView(
             derivedStateOf {
                 !headerImg.value.url.isNullOrEmpty() &&
                         !community.value.nickname.isNullOrEmpty() &&
-                        result is ViewResult.Waiting
+                        result.value is ViewResult.Waiting
             }
         }
         Column(
@@ -87,31 +87,15 @@ fun CommunityHeaderSettingView(
             verticalArrangement = Arrangement.Top,
         ) {
             Header("社区资料设置") {
-                TextButton(onClick = {
-                    coroutineScope.launch {
-                        // The result stays set after the call, so enableSave re-evaluates. Only
-                        // Success leaves the screen; other results keep it open with saving
-                        // disabled.
-                        result = viewModel.updateCommunity(networkStatus, headerImg.value, community.value)
-                        if (result is ViewResult.Success) {
-                            navController.popBackStack()
-                        }
-                    }
-                }, enabled = enableSave) {
+                TextButton(onClick = CommunityHeaderSaveClick(
+                    coroutineScope, networkStatus, viewModel, headerImg, result, community, navController
+                ), enabled = enableSave) {
                     Text("保存")
                 }
             }
             CustomCard {
                 LazyColumn {
-                    item {
-                        AsyncImage(
-                            model = headerImg.value.url,
-                            contentDescription = "",
-                        )
-                    }
-                    item {
-                        Text("昵称: ${community.value.nickname}")
-                    }
+                    CommunityLazyColumnContent(headerImg, community)(this)
                 }
             }
         }
@@ -203,16 +187,10 @@ fun CommunityView(
                     verticalArrangement = Arrangement.spacedBy(10.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    MineItemView("作品") {
-                        navController.navigateTo(Screen.Works)
-                    }
-                    MineItemView("收藏") {
-                        navController.navigateTo(Screen.Favorites)
-                    }
+                    MineItemView("作品", onClick = CommunityOpenWorks(navController))
+                    MineItemView("收藏", onClick = CommunityOpenCollect(navController))
                     // The last entry in the card omits its divider.
-                    MineItemView("点赞", showDivider = false) {
-                        navController.navigateTo(Screen.Likes)
-                    }
+                    MineItemView("点赞", divider = false, onClick = CommunityOpenLike(navController))
                 }
             }
             Spacer(Modifier.height(10.dp))
@@ -221,9 +199,7 @@ fun CommunityView(
                     verticalArrangement = Arrangement.spacedBy(10.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    MineItemView("审核作品", showDivider = false) {
-                        navController.navigateTo(Screen.Review)
-                    }
+                    MineItemView("审核作品", divider = false, onClick = CommunityOpenDiscover(navController))
                 }
             }
         }

@@ -39,7 +39,7 @@ class CommunityHeaderSaveClick(
             val url = headerImgState.value.url
             val signature = communityState.value.signature
             val updateCommunityDTO = UpdateCommunityDTO(
-                headerImgUrl = url,
+                photo = url,
                 nickname = nickname,
                 signature = signature
             )

@@ -32,9 +32,9 @@ class CommunityLazyColumnContent(
                 // headerImgState is handed over as the uploader's result state, so the uploaded
                 // url lands there for saving.
                 HeaderImageUploader(
-                    resultState = headerImgState,
-                    imageRadius = CircleShape,
-                    imageSize = 120.dp,
+                    imageUri = headerImgState,
+                    shape = CircleShape,
+                    size = 120.dp,
                 )
             }
             Spacer(modifier = Modifier.height(10.dp))
@@ -43,10 +43,10 @@ class CommunityLazyColumnContent(
             // Reading communityState here makes this item recompose on every edit.
             val nickname = communityState.value.nickname
             HeaderTextField(
-                text = nickname,
+                value = nickname,
                 placeholder = "社区昵称",
-                textFieldWidth = 10,
-                onTextChanged = {
+                maxSize = 10,
+                onValueChange = {
                     communityState.value = communityState.value.copy(
                         nickname = it
                     )
@@ -57,10 +57,10 @@ class CommunityLazyColumnContent(
 
         lazyColumn.item {
             val signature = communityState.value.signature
-            HeaderTextField(text = signature,
+            HeaderTextField(value = signature,
                 placeholder = "社区签名",
-                textFieldWidth = 15,
-                onTextChanged = {
+                maxSize = 15,
+                onValueChange = {
                     communityState.value = communityState.value.copy(
                         signature = it
                     )

@@ -9,5 +9,5 @@ import com.dorvevel.love.screen.route.CommonContainer
  * Navigation destination body; the back stack entry is ignored, so no route arguments are read.
  */
 internal val ComposableSingletonsMineRouteKt10 : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-  CommonContainer(ComposableSingletonsMineRouteKt.lambda_17)
+  CommonContainer(ComposableSingletonsMineRouteKt11)
 }

@@ -9,5 +9,5 @@ import com.dorvevel.love.screen.route.CommonContainer
  * The back stack entry goes unused, so this destination reads no route arguments.
  */
 internal val ComposableSingletonsMineRouteKt12 : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-  CommonContainer(ComposableSingletonsMineRouteKt.lambda_1)
+  CommonContainer(ComposableSingletonsMineRouteKt1)
 }

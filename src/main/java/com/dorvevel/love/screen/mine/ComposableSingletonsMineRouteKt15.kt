@@ -9,5 +9,5 @@ import com.dorvevel.love.screen.route.CommonContainer
  * The back stack entry goes unused, so this destination reads no route arguments.
  */
 internal val ComposableSingletonsMineRouteKt15 : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-  CommonContainer(ComposableSingletonsMineRouteKt.lambda_21)
+  CommonContainer(ComposableSingletonsMineRouteKt16)
 }

@@ -6,8 +6,8 @@ import androidx.navigation.NavBackStackEntry
 import com.dorvevel.love.screen.route.CommonContainer
 
 /**
- * Route body that reads no arguments from the entry; shows lambda3 inside CommonContainer.
+ * Route body that reads no arguments from the entry; shows MineRouteLambda23 (Partner) inside CommonContainer.
  */
 internal val lambda4: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    CommonContainer(lambda3)
+    CommonContainer(MineRouteLambda23)
 }

@@ -96,9 +96,9 @@ fun Feedback(model: LoginViewModel = hiltViewModel(LocalGlobalNavController.curr
             LazyColumn {
                 item {
                     CustomTextField(
-                        maxLength = 500,
-                        hint = "问题描述 (请尽量详细,以便快速定位问题,问题反馈成功后请保持登录手机号畅通)",
-                        text = content,
+                        maxSize = 500,
+                        placeholder = "问题描述 (请尽量详细,以便快速定位问题,问题反馈成功后请保持登录手机号畅通)",
+                        value = content,
                         onValueChange = {
                             content = it
                         }
@@ -108,7 +108,7 @@ fun Feedback(model: LoginViewModel = hiltViewModel(LocalGlobalNavController.curr
                     Spacer(modifier = Modifier.height(10.dp))
                     // The uploader receives the same state list, so entries it adds or updates
                     // feed enableSave directly.
-                    ImageConditionUploader(imageUris, limit = 6, selfDir = "feedback")
+                    ImageConditionUploader(imageUris, maxSize = 6, prefix = "feedback")
                 }
             }
         }

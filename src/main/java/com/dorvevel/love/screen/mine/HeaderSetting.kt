@@ -83,7 +83,7 @@ fun HeaderSetting(
     ) {
         Header(
             "资料设置",
-            right = {
+            actions = {
                 TextButton(
                     onClick = {
                         scope.launch {
@@ -127,37 +127,37 @@ fun HeaderSetting(
                 item {
                     Spacer(modifier = Modifier.height(10.dp))
                     TipHeaderTextField(
-                        title = "昵称",
+                        tip = "昵称",
                         value = dto.value.nickname,
                         placeholder = "老公仔",
-                        changeVale = {
+                        onValueChange = {
                             dto.value = dto.value.copy(nickname = it)
                         },
-                        maxLength = 15,
+                        maxSize = 15,
                     )
                 }
                 item {
                     Spacer(modifier = Modifier.height(10.dp))
                     TipHeaderTextField(
-                        title = "爱情宣言",
+                        tip = "爱情宣言",
                         value = dto.value.maxim,
                         placeholder = "吾爱隔山海,山海皆可平",
-                        changeVale = {
+                        onValueChange = {
                             dto.value = dto.value.copy(maxim = it)
                         },
-                        maxLength = 40,
+                        maxSize = 40,
                     )
                 }
                 item {
                     Spacer(modifier = Modifier.height(10.dp))
                     TipHeaderTextField(
-                        title = "今日状态",
+                        tip = "今日状态",
                         value = dto.value.state,
                         placeholder = "又是想你的一天",
-                        changeVale = {
+                        onValueChange = {
                             dto.value = dto.value.copy(state = it)
                         },
-                        maxLength = 20,
+                        maxSize = 20,
                     )
                 }
 

@@ -29,20 +29,20 @@ fun Help() {
         Header(
             title = "帮助中心",
             actions = {
-                TextButton(onClick = { navController.navigateTo(Screen.Feed) }) { Text(text = "资讯") }
+                TextButton(onClick = { navController.navigateTo(Screen.Feed) }) { with(HelpLambda1) { Content() } }
             }
         )
 
         // Items have no keys, so source order is display order; each question-and-answer pair is
         // one item.
         LazyColumn {
-            item { HelpMessage(title = "Q 在这个APP可以看片么？", message = "A 还没更新") }
-            item { HelpMessage(title = "Q 为什么要做这么一个APP？", message = "A 用来记录和小鹿的点点滴滴") }
-            item { HelpMessage(title = "Q 这个APP在哪里例用的呀？", message = "A Github") }
-            item { HelpMessage(title = "Q 这个软件最新的bug数量？", message = "A 1个但是是Feature") }
-            item { HelpMessage(title = "Q 3+5...？", message = "A 后面是吧 bb") }
-            item { HelpMessage(title = "Q 有新版本了吗？", message = "A 刚好版本上头更新最近的日志吧") }
-            item { HelpMessage(title = "Q 能告诉我上次更细我的背景图时不得已撒了点小谎但是应该没看出来吧呐是不是呐？", message = "A 没有看出来哦") }
+            item { with(HelpLambda2) { Item() } }
+            item { with(HelpLambda3) { Item() } }
+            item { with(HelpLambda4) { Item() } }
+            item { with(HelpLambda5) { Item() } }
+            item { with(HelpLambda6) { Item() } }
+            item { with(HelpLambda7) { Item() } }
+            item { with(HelpLambda8) { Item() } }
         }
 
     }

@@ -26,7 +26,7 @@ import com.dorvevel.love.screen.route.LocalGlobalNavController
 fun InviteRecord(model: LoginViewModel = hiltViewModel(LocalGlobalNavController.current.getBackStackEntry(Screen.Home))) {
     val datas =
         remember {
-            model.inviteScore
+            model.getInviteScore()
         }.collectAsLazyPagingItems()
     Column(
         verticalArrangement = Arrangement.Top,
@@ -34,12 +34,10 @@ fun InviteRecord(model: LoginViewModel = hiltViewModel(LocalGlobalNavController.
         Header("邀请奖励记录")
 
         LazyColumn {
-            // itemCount is also 0 before the first page loads, so NoData shows during the initial
+            // itemCount is also 0 before the first page loads, so the empty text shows during the initial
             // load too.
             if (datas.itemCount == 0) {
-                item {
-                    NoData()
-                }
+                item(content = ComposableSingletonsInviteRecordKt1)
             }
             items(datas.itemCount, key = { index: Int ->
                 datas[index]?.id ?: index

@@ -6,78 +6,31 @@ import androidx.navigation.compose.composable
 import com.dorvevel.love.screen.app.nav.Screen
 
 /**
- * Registers the mine-section destinations. No navigation arguments are declared, so each screen is
- * opened by its plain route and built with no arguments passed in.
+ * Registers the mine-section destinations. Each body wraps its screen in CommonContainer; only
+ * LoverRelease ("type") and LoverDiscoverDetail ("id") read a route argument.
  */
 fun NavGraphBuilder.mineRoute() {
-    composable(Screen.HeaderSetting.route) {
-        HeaderSetting()
-    }
-    composable(Screen.Partner.route) {
-        Partner()
-    }
-    composable(Screen.Community.route) {
-        Community()
-    }
-    composable(Screen.LoverWorks.route) {
-        LoverWorks()
-    }
-    composable(Screen.LoverRelease.route) {
-        LoverRelease()
-    }
-    composable(Screen.LoverDiscover.route) {
-        LoverDiscover()
-    }
-    // The detail screen gets no argument from this route.
-    composable(Screen.LoverDiscoverDetail.route) {
-        LoverDiscoverDetail()
-    }
-    composable(Screen.Unbind.route) {
-        Unbind()
-    }
-    composable(Screen.Invite.route) {
-        Invite()
-    }
-    composable(Screen.InviteRecord.route) {
-        InviteRecord()
-    }
-    composable(Screen.Shop.route) {
-        Shop()
-    }
-    composable(Screen.ShopRecord.route) {
-        ShopRecord()
-    }
-    composable(Screen.OrderRecord.route) {
-        OrderRecord()
-    }
-    composable(Screen.CommunityHeaderSetting.route) {
-        CommunityHeaderSetting()
-    }
-    composable(Screen.EnterLove.route) {
-        EnterLove()
-    }
-    composable(Screen.NewLove.route) {
-        NewLove()
-    }
-    composable(Screen.Help.route) {
-        Help()
-    }
-    composable(Screen.Feed.route) {
-        Feed()
-    }
-    composable(Screen.Setting.route) {
-        Setting()
-    }
-    composable(Screen.Privacy.route) {
-        Privacy()
-    }
-    composable(Screen.Agreement.route) {
-        Agreement()
-    }
-    composable(Screen.About.route) {
-        About()
-    }
-    composable(Screen.VIP.route) {
-        VIP()
-    }
+    composable(Screen.HeaderSetting.route, content = ComposableSingletonsMineRouteKt12)
+    composable(Screen.Partner.route, content = lambda4)
+    composable(Screen.Community.route, content = lambda6)
+    composable(Screen.LoverWorks.route, content = MineRouteLambda19)
+    composable(Screen.LoverRelease.route, content = MineRouteLambda44)
+    composable(Screen.LoverDiscover.route, content = MineRouteLambda3)
+    composable(Screen.LoverDiscoverDetail.route, content = lambda12)
+    composable(Screen.Unbind.route, content = MineRouteLambda6)
+    composable(Screen.Invite.route, content = MineRouteLambda8)
+    composable(Screen.InviteRecord.route, content = MineRouteLambda43)
+    composable(Screen.Shop.route, content = ComposableSingletonsMineRouteKt10)
+    composable(Screen.ShopRecord.route, content = ComposableSingletonsMineRouteKt13)
+    composable(Screen.OrderRecord.route, content = ComposableSingletonsMineRouteKt15)
+    composable(Screen.CommunityHeaderSetting.route, content = ComposableSingletonsMineRouteKt17)
+    composable(Screen.EnterLove.route, content = MineRouteLambda21)
+    composable(Screen.NewLove.route, content = MineRouteLambda24)
+    composable(Screen.Help.route, content = MineRouteLambda26)
+    composable(Screen.Feed.route, content = MineRouteLambda28)
+    composable(Screen.Setting.route, content = MineRouteLambda30)
+    composable(Screen.Privacy.route, content = lambda38)
+    composable(Screen.Agreement.route, content = lambda40)
+    composable(Screen.About.route, content = lambda42)
+    composable(Screen.VIP.route, content = lambda44)
 }

@@ -6,10 +6,10 @@ import androidx.navigation.NavBackStackEntry
 import com.dorvevel.love.screen.route.CommonContainer
 
 /**
- * Fits a navigation destination's content type and wraps MineRouteLambda18 in CommonContainer.
+ * Fits a navigation destination's content type and wraps lambda7 (LoverWorks) in CommonContainer.
  */
 internal val MineRouteLambda19: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     CommonContainer(
-        content = MineRouteLambda18
+        content = lambda7
     )
 }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda
 object MineRouteLambda43 : Lambda<Unit>(4), @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        // Shows MineRouteLambda42 inside the shared CommonContainer; this destination reads
+        // Shows MineRouteLambda9 (InviteRecord) inside the shared CommonContainer; this destination reads
         // nothing from scope or entry.
-        CommonContainer(MineRouteLambda42)
+        CommonContainer(MineRouteLambda9)
     }
 }

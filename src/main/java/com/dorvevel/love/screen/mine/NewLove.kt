@@ -63,7 +63,7 @@ fun NewLove(
     val navController = LocalGlobalNavController.current
     // The request is sent only after this confirmation, because the chosen gender cannot be
     // changed later.
-    CustomDialog(showDialog,"确定性别为\"${genderOption.value}\"吗?","一段恋情性别一旦确定将无法修改",action = {
+    CustomDialog(showDialog,"确定性别为\"${genderOption.value}\"吗?","一段恋情性别一旦确定将无法修改",onConfirm = {
             coroutineScope.launch {
                 result.value = ViewResult.Loading
                 // Gender codes: "男神" maps to 1 and "女神" to 0. genderOption is only ever set from
@@ -111,8 +111,8 @@ fun NewLove(
                     if (!bindLove){
                         Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
                             Text(text = "温馨提醒", modifier = Modifier.fillMaxWidth(), Color.Red, textAlign = TextAlign.Center)
-                            SmallTipText(content = "1.如果您还存在未解除关系的恋情,将无法创建新的恋情!")
-                            SmallTipText(content = "2.创建成功后请尽快发送门牌号给恋人,完成绑定!")
+                            SmallTipText(text = "1.如果您还存在未解除关系的恋情,将无法创建新的恋情!")
+                            SmallTipText(text = "2.创建成功后请尽快发送门牌号给恋人,完成绑定!")
                         }
                         Spacer(modifier = Modifier.height(20.dp))
                     }

@@ -25,18 +25,18 @@ import com.dorvevel.love.util.datetimeToDate
 fun OrderCard(order: OrderVO) {
     CustomCard {
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            ShopCardItem(text = "商品", value = "${order.monthVIP}个月VIP")
-            ShopCardItem(text = "金额", value = "￥${order.money}元")
+            ShopCardItem(name = "商品", value = "${order.monthVIP}个月VIP")
+            ShopCardItem(name = "金额", value = "￥${order.money}元")
             // The purchase date is shown as given, while the VIP dates below pass through
             // datetimeToDate.
-            ShopCardItem(text = "购买时间", value = order.date)
+            ShopCardItem(name = "购买时间", value = order.date)
             ShopCardItem(
-                text = "VIP起始时间",
-                value = datetimeToDate(order.vipStartDate)
+                name = "VIP起始时间",
+                value = order.vipStartDate.datetimeToDate()
             )
             ShopCardItem(
-                text = "VIP结束时间",
-                value = datetimeToDate(order.vipEndDate)
+                name = "VIP结束时间",
+                value = order.vipEndDate.datetimeToDate()
             )
         }
     }
@@ -51,20 +51,18 @@ fun OrderRecord(
 ) {
     // remember keeps one flow instance across recompositions, so paging collection is not
     // restarted each time.
-    val orders = remember { viewModel.orderPage }.collectAsLazyPagingItems()
+    val orders = remember { viewModel.getOrderPage() }.collectAsLazyPagingItems()
     Column(
         verticalArrangement = Arrangement.Top,
     ) {
         Header(
-            text = "购买记录",
+            title = "购买记录",
         )
         LazyColumn {
-            // itemCount is also 0 while the first page is still loading, so this text can show
+            // itemCount is also 0 while the first page is still loading, so the empty text can show
             // briefly before orders arrive.
             if (orders.itemCount == 0) {
-                item {
-                    Text(text = "没有数据")
-                }
+                item(content = OrderRecordEmptyContent)
             }
             items(count = orders.itemCount) { index ->
                 val item = orders[index]

@@ -9,5 +9,5 @@ import com.dorvevel.love.screen.component.EmptyView
  * message.
  */
 internal val OrderRecordEmptyContent: @Composable LazyItemScope.() -> Unit = {
-      EmptyView(msg = "~暂无购买记录~")
+      EmptyView(text = "~暂无购买记录~")
 }

@@ -71,9 +71,9 @@ fun InvitePartner(numbers: String) {
                             )
                         )
                         Toast.show("门牌号已经复制到剪贴板")
-                    }
-                ) {
-                }
+                    },
+                    content = PartnerCopyButtonText
+                )
             }
         }
     }
@@ -105,7 +105,7 @@ fun Partner(
             return@LaunchedEffect
         }
         result = ViewResult.Loading
-        result = viewModel.partnerInfo(partnerId = partnerId)
+        result = viewModel.partnerInfo(partnerId)
         // Copying the delegated state into a local val lets the `is` check smart-cast it.
         val successResult = result
         if (successResult is ViewResult.Success) {
@@ -120,7 +120,7 @@ fun Partner(
         }
     }
     Column(verticalArrangement = Arrangement.Top) {
-        Header(text = "恋人状态")
+        Header(title = "恋人状态")
         if (partnerId.isBlank()) {
             // Shows this user's own numbers so the partner can use them to bind.
             InvitePartner(numbers = authState.lover.numbers)

@@ -54,8 +54,8 @@ fun ScoreActivity() {
 
     // Both dates are recomputed from authState on every recomposition and are used only in the
     // reward rule texts below.
-    val startDate = datetimeToDate(authState.love.activityStartDate)
-    val endDate = datetimeToDate(authState.love.activityEndDate)
+    val startDate = authState.love.activityStartDate.datetimeToDate()
+    val endDate = authState.love.activityEndDate.datetimeToDate()
 
     val navController = LocalGlobalNavController.current
 
@@ -149,27 +149,12 @@ fun ScoreActivity() {
 
                 item { Spacer(modifier = Modifier.height(20.dp)) }
 
-                item {
-                    Column {
-                        Text(
-                            modifier = Modifier
-                                .fillMaxWidth(),
-                            text = "积分规则",
-                            color = Color.Red,
-                            fontSize = 18.sp,
-                            textAlign = TextAlign.Center,
-                        )
-
-                        Spacer(modifier = Modifier.height(20.dp))
-
-                        Column(
-                            verticalArrangement = Arrangement.spacedBy(10.dp)
-                        ) {
-                            TipText("1. 1个积分币=1元帕")
-                            TipText("2. 帕纳逊币可以在组队时支付")
-                        }
-                    }
-                }
+                item(content = ComposableSingletons.ScoreActivityKt.lambda_1)
+                item(content = ScoreActivityItemTwo)
+                item(content = ComposableSingletons.ScoreActivityKt.lambda_2)
+                item(content = ScoreActivityItemTwo)
+                item(content = ComposableSingletons.ScoreActivityKt.lambda_3)
+                item(content = ScoreActivityItemOne)
 
             }
         }

@@ -4,11 +4,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.work.impl.d
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 /**
  * A top-level value, so every composition reuses this single lambda instance.
  */
 internal val ScoreActivityItemOne: @Composable LazyItemScope.() -> Unit = {
-      d.v(10, Modifier, currentComposer, 6)
+      Spacer(modifier = Modifier.height(10.dp))
 }

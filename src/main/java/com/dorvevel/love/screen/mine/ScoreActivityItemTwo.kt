@@ -4,11 +4,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.work.impl.d
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 /**
  * Matches ScoreActivityItemOne except the first argument, 20 instead of 10.
  */
 internal val ScoreActivityItemTwo: @Composable LazyItemScope.() -> Unit = {
-      d.v(20, Modifier, currentComposer, 6)
+      Spacer(modifier = Modifier.height(20.dp))
 }

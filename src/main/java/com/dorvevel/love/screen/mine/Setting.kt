@@ -59,6 +59,7 @@ fun Setting(model: LoginViewModel = hiltViewModel(localGlobalNavController.curre
                 }
 
                 is ViewResult.Failure -> Toast.show(result.msg)
+                else -> {}
             }
         }
     }
@@ -72,6 +73,7 @@ fun Setting(model: LoginViewModel = hiltViewModel(localGlobalNavController.curre
                 }
 
                 is ViewResult.Failure -> Toast.show(result.msg)
+                else -> {}
             }
         }
     }

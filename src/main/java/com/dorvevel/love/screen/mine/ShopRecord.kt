@@ -31,10 +31,8 @@ fun ShopCard(reward: ScoreShopVO) {
             ShopCardItem("商品", "${reward.monthVIP}个月VIP")
             ShopCardItem("消耗积分币", "${reward.score}个")
             ShopCardItem("兑换时间", reward.date)
-            // Both VIP timestamps are divided by 1000 with integer division before formatting, so
-            // 12345 becomes 12.
-            ShopCardItem("VIP起始时间", datetimeToDate(reward.vipStartDate / 1000))
-            ShopCardItem("VIP结束时间", datetimeToDate(reward.vipEndDate / 1000))
+            ShopCardItem("VIP起始时间", reward.vipStartDate.datetimeToDate())
+            ShopCardItem("VIP结束时间", reward.vipEndDate.datetimeToDate())
         }
     }
 }
@@ -74,17 +72,15 @@ fun ShopRecord(
     
     // remember keeps the first flow across recompositions, so paging collection is not restarted
     // if the property returns a new flow.
-    val items = remember { model.shopScore }.collectAsLazyPagingItems()
+    val items = remember { model.getShopScore() }.collectAsLazyPagingItems()
     
     Column(verticalArrangement = Arrangement.Top) {
         Header("积分兑换记录")
         LazyColumn {
-            // itemCount is also zero before the first page loads, so this text shows briefly until
+            // itemCount is also zero before the first page loads, so the empty text shows briefly until
             // data arrives.
             if (items.itemCount == 0) {
-                item {
-                    Text("暂无数据~")
-                }
+                item(content = ComposableSingletons.ShopRecordKt.lambda_1)
             }
             items(count = items.itemCount) { index ->
                 items[index]?.let {

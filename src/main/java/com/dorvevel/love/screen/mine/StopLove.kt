@@ -51,6 +51,7 @@ import com.dorvevel.love.screen.component.toast.Toast
 import com.dorvevel.love.screen.login.LoginViewModel
 import com.dorvevel.love.screen.pay.PayResult
 import com.dorvevel.love.screen.pay.PayResultBus
+import com.dorvevel.love.screen.pay.PayDialog
 import com.dorvevel.love.screen.route.LocalGlobalNavController
 import com.dorvevel.love.util.datetimeToDate
 import kotlinx.coroutines.launch
@@ -117,9 +118,7 @@ fun MoneyView() {
     }
     PayDialog(showDialog, money, month, 1)
     Column(modifier = Modifier, verticalArrangement = Arrangement.Top) {
-        CenterBox {
-
-        }
+        CenterBox(content = ComposableSingletonsStopLove.lambda5)
         Spacer(modifier = Modifier.height(20.dp))
         Row(modifier = Modifier.fillMaxWidth()) {
             moneys.forEach {
@@ -136,7 +135,7 @@ fun MoneyView() {
         Spacer(modifier = Modifier.height(10.dp))
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             // Money 0 means no plan has been picked, which keeps the purchase button disabled.
-            SaveButton("同意协议并购买", money.intValue != 0, onSave = {
+            SaveButton("同意协议并购买", money.intValue != 0, onClick = {
                 if (radio) {
                     // The payment dialog opens only after the agreement box is ticked.
                     showDialog.value = true
@@ -213,7 +212,7 @@ fun ScoreView(
     // This is recomputed when scoreModel changes, so the dialog text follows the chosen plan.
     val remind by remember {
         derivedStateOf {
-            if (scoreModel.score == 299) {
+            if (scoreModel.score == 298) {
                 "数据将长期保存"
             } else {
                 "数据保留${scoreModel.days},请在数据保留期做好备份!"
@@ -239,9 +238,7 @@ fun ScoreView(
             }
         })
     Column(modifier = Modifier, verticalArrangement = Arrangement.Top) {
-        CenterBox {
-
-        }
+        CenterBox(content = ComposableSingletonsStopLove.lambda4)
         Spacer(modifier = Modifier.height(20.dp))
         Row(modifier = Modifier.fillMaxWidth()) {
             moneys.forEach {
@@ -267,8 +264,7 @@ fun StopLove() {
         Header("解除关系")
         CustomCard(content = {
             LazyColumn {
-                item {
-                }
+                item(content = ComposableSingletonsStopLove.lambda1)
                 item {
                     Spacer(modifier = Modifier.height(20.dp))
                     // Status 0 means the relation is still active. Any other value is shown as
@@ -280,16 +276,14 @@ fun StopLove() {
                         if (auth.love.dataExpDate == 0L) {
                             BannerText("当前关系已解除,数据永久保留", Color.Yellow.copy(0.4f))
                         } else {
-                            BannerText("关系已解除,数据保留到${datetimeToDate(auth.love.dataExpDate)}", Color.Yellow.copy(0.4f))
+                            BannerText("关系已解除,数据保留到${auth.love.dataExpDate.datetimeToDate()}", Color.Yellow.copy(0.4f))
                         }
                     }
                 }
                 // These extra items are added only while the relation is active.
                 if (auth.love.status == 0) {
-                    item {
-                    }
-                    item {
-                    }
+                    item(content = ComposableSingletonsStopLove.lambda2)
+                    item(content = ComposableSingletonsStopLove.lambda3)
                 }
             }
         })

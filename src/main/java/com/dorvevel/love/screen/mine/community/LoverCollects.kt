@@ -24,7 +24,7 @@ fun LoverCollects(type: String, viewModel: CollectViewModel = hiltViewModel()) {
         Header(title)
         LazyColumn {
             if (viewModel.discovers.size == 0) {
-                item {  }
+                item { NoData() }
             }
             // Keys are discover ids, so a page that repeats an id already in the list would crash
             // the LazyColumn.

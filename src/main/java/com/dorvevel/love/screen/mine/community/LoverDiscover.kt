@@ -52,7 +52,7 @@ fun LoverDiscover(
         LazyColumn {
             // itemCount is also 0 while the first page is still loading, so the empty view shows
             // then too.
-            if (discovers.itemCount == 0) item { LoverDiscoverEmptyView() }
+            if (discovers.itemCount == 0) item { NoData() }
             items(
                 count = discovers.itemCount,
                 key = { index -> discovers[index]?.id ?: index },
@@ -111,7 +111,7 @@ fun LoverDiscoverItemView(
         content()
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             SmallTipText(status, statusColor)
-            SmallTipText(datetimeToDate(discover.createTime))
+            SmallTipText(discover.createTime.datetimeToDate())
         }
     }
 }

@@ -59,7 +59,7 @@ fun LoverDiscoverDetail(
         viewModel.getById(id)?.let { value -> discover.value = value }
     }
 
-    DeleteDialog(deleteId, "确定删除记录吗?", "删除后将无法恢复", onSubmit = {
+    DeleteDialog(deleteId, "确定删除记录吗?", "删除后将无法恢复", onConfirm = {
         scope.launch {
             // The network check runs before any request, so offline taps only show a toast.
             if (status is NetworkStatus.Unavailable) {
@@ -76,14 +76,16 @@ fun LoverDiscoverDetail(
                 }
 
                 is ViewResult.Failure -> {
-                    Toast.show(msg = result.msg)
+                    Toast.show(result.msg)
                 }
+
+                else -> {}
             }
         }
     })
 
     Column(verticalArrangement = Arrangement.Top) {
-        Header(title = getTitle(discover.value)) {
+        Header(title = discover.value.getTitle()) {
             // Menu index 0 edits the entry, 1 asks for deletion
             OperatorMenuButton { index ->
                 when (index) {
