@@ -11,7 +11,7 @@ import com.dorvevel.love.screen.component.text.CustomTextField
  * This renders as one lazy-list item. Each edit writes straight into the shared title state that
  * the submit action reads.
  */
-internal class VoteCreateTitleField(private val title: MutableState<String>) : @Composable LazyItemScope.() -> Unit{
+internal class VoteCreateTitleField(private val title: MutableState<String>) : @Composable (LazyItemScope) -> Unit{
 
     @Composable
     override fun invoke(p1: LazyItemScope) {
@@ -19,7 +19,7 @@ internal class VoteCreateTitleField(private val title: MutableState<String>) : @
             // The text field gets a limit of 40 and at least two lines, even when the title is
             // empty.
             CustomTextField(
-                maxLength = 40,
+                maxSize = 40,
                 minLines = 2,
                 placeholder = "请输入投票标题",
                 value = title.value,
