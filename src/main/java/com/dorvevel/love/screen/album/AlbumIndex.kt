@@ -149,10 +149,10 @@ fun AlbumIndex(
     Column(verticalArrangement = Arrangement.Top) {
         Header("相册列表") {
             IconButton(onClick = {
-                if (LoginState.getAlbumLimit() > albums.itemCount) {
+                if (LoginState.albumLimit > albums.itemCount) {
                     navController.navigateTo(Screen.AlbumCreate)
                 } else {
-                    if (!LoginState.isVip) {
+                    if (!LoginState.isVip()) {
                         Toast.show("非VIP情侣最多可以创建3个相册")
                     } else {
                         Toast.show("VIP情侣最多可以创建5000个相册")

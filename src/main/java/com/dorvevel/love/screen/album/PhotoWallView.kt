@@ -89,9 +89,9 @@ fun PhotoWallView(
                 PhotoUploadCard(
                     albumId = album.id,
                     // at most 30 photos per upload, fewer when close to the album limit
-                    if (LoginState.getAlbumPhotoLimit() - photos.itemCount > 30) 30 else LoginState.getAlbumPhotoLimit() - photos.itemCount,
+                    if (LoginState.albumPhotoLimit - photos.itemCount > 30) 30 else LoginState.albumPhotoLimit - photos.itemCount,
                     onCheck = {
-                        return@PhotoUploadCard if (LoginState.getAlbumPhotoLimit() > photos.itemCount&&LoginState.getAlbumLimit()>=albumCount.intValue)
+                        return@PhotoUploadCard if (LoginState.albumPhotoLimit > photos.itemCount&&LoginState.albumLimit>=albumCount.intValue)
                             true
                         else {
                             showAlbumDialog.value = true
