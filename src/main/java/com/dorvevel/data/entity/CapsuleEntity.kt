@@ -24,7 +24,7 @@ data class CapsuleEntity(
 
     val location: String = "",
 
-    val receiveTime: Long = DateUtil.getCurrentTimeSeconds() + 30 * 24 * 3600,
+    val receiveTime: Long = DateUtil.currentTimeSeconds + 30 * 24 * 3600,
 
     val status: Int = 0,
 

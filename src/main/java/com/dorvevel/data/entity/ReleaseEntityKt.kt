@@ -51,7 +51,7 @@ fun ReleaseEntity.getSinceTime(): String {
             in 6 until 24 -> "今天"
             in 24 until 48 -> "昨天"
             in 48 until 72 -> "前天"
-            else -> this.createTime.timestampToDateString()
+            else -> timestampToDateString(this.createTime)
         }
     }
 }

@@ -72,10 +72,10 @@ class DaoTest {
     }
 
     @Test
-    fun authRowIsReplacedAndReadBlocking() = runBlocking {
+    fun authRowIsReplaced() = runBlocking {
         val dao = db.authDao()
         dao.insert(AuthEntity(id = "1", token = "new"))
-        assertEquals("new", dao.getToken())
+        assertEquals("new", dao.getById()?.token)
         assertEquals(1, dao.update(AuthEntity(id = "1")))
         assertEquals("", dao.getById()?.token)
         assertEquals(0, dao.update(AuthEntity(id = "2")))
