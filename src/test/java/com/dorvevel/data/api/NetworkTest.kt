@@ -3,14 +3,11 @@ package com.dorvevel.data.api
 import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.dorvevel.data.api.app.AppService
 import com.dorvevel.data.api.interceptor.AuthHeaderInterceptor
-import com.dorvevel.data.api.interceptor.ErrorHandlingInterceptor
 import com.dorvevel.data.databse.AppDatabase
 import com.dorvevel.data.entity.AuthEntity
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
@@ -35,22 +32,26 @@ class NetworkTest {
         assertEquals(NetworkResult<Int>(400, "数据异常"), error(404))
     }
 
-    /** The client's interceptors send the stored token, once there is one, and turn a failed call into a local 500. */
+    /** NetworkModule's client sends the stored token, once there is one, and turns a failed call into a local 500. */
     @Test
     fun clientAddsTokenAndTurnsAThrownCallInto500() = runBlocking {
         val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java).build()
         AuthHeaderInterceptor.AUTH_TOKEN = null
         var sent: Request? = null
-        val client = OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(db.authDao()))
-            .addInterceptor(ErrorHandlingInterceptor()).addInterceptor { sent = it.request(); throw IOException("down") }.build()
-        suspend fun call() = withContext(Dispatchers.IO) { client.newCall(Request.Builder().url("http://127.0.0.1:9/app/version").build()).execute() }
+        val client = NetworkModule.provideOkHttpClient(NetworkModule.provideAuthHeaderInterceptor(db.authDao()))
+            .newBuilder().addInterceptor { sent = it.request(); throw IOException("down") }.build()
+        System.setProperty("love.baseUrl", "http://127.0.0.1:9/")
         try {
-            assertEquals(500, call().code)
+            val service = NetworkModule.provideAppService(NetworkModule.provideRetrofit(client))
+            val result = service.version().toResult()
+            assertEquals(NetworkResult<Any>(500, "服务异常请稍后再试"), result)
+            assertEquals("http://127.0.0.1:9/app/version", sent?.url.toString())
             assertNull(sent?.header("X-AUTH-TOKEN"))
             db.authDao().insert(AuthEntity(id = "1", token = "tok"))
-            call()
+            service.version()
             assertEquals("tok", sent?.header("X-AUTH-TOKEN"))
         } finally {
+            System.clearProperty("love.baseUrl")
             AuthHeaderInterceptor.AUTH_TOKEN = null
             db.close()
         }
