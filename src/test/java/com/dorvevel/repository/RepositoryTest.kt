@@ -2,7 +2,14 @@ package com.dorvevel.repository
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.room.Room
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.impl.TestWorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.test.core.app.ApplicationProvider
 import com.dorvevel.data.api.NetworkModule
 import com.dorvevel.data.api.ViewResult
@@ -14,6 +21,10 @@ import com.dorvevel.data.dto.login.LoginDTO
 import com.dorvevel.data.dto.love.CreateLoveDTO
 import com.dorvevel.data.dto.time.TimeDTO
 import com.dorvevel.data.entity.TimeEntity
+import com.dorvevel.love.worker.TimeSyncDataWorker
+import com.dorvevel.love.worker.TimeSyncDataWorker_AssistedFactory_Impl
+import com.dorvevel.love.worker.TimeSyncDataWorker_Factory
+import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +35,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.api.ApiServer
 
@@ -115,5 +127,38 @@ class RepositoryTest {
         timeService.update(TimeDTO(id = kept.id, content = "changed")).toResult()
         times.sync()
         assertEquals("changed", db.timeDao().getById(kept.id)!!.content)
+    }
+
+    @Test
+    fun syncWorkerRunByWorkManagerPullsNewRecordsAndDropsDeletedOnes() = runBlocking {
+        signIn("13800000004")
+        // The worker factory as the component builds it: HiltWorkerFactory over the kept assisted factory.
+        @Suppress("UNCHECKED_CAST")
+        val factory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
+            mapOf(TimeSyncDataWorker::class.java.name to TimeSyncDataWorker_AssistedFactory_Impl.create(TimeSyncDataWorker_Factory.create { times }))
+                as Map<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<out androidx.work.ListenableWorker>>>
+        )
+        val direct = Executor { it.run() }
+        val config = Configuration.Builder().setWorkerFactory(factory).setExecutor(direct).setTaskExecutor(direct).build()
+        val workManager = TestWorkManagerImpl(context, config, WorkManagerTaskExecutor(direct))
+        fun runSync() {
+            val request = OneTimeWorkRequest.from(TimeSyncDataWorker::class.java)
+            workManager.enqueue(request)
+            var state = workManager.getWorkInfoById(request.id).get()!!.state
+            while (!state.isFinished) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+                state = workManager.getWorkInfoById(request.id).get()!!.state
+            }
+            assertEquals(WorkInfo.State.SUCCEEDED, state)
+        }
+
+        val made = timeService.create(TimeDTO(content = "made there")).toResult().data!!
+        runSync()
+        assertEquals("made there", db.timeDao().getById(made.id)!!.content)
+
+        timeService.delete(made.id).toResult()
+        runSync()
+        assertNull(db.timeDao().getById(made.id))
     }
 }
