@@ -72,9 +72,7 @@ fun CourseDetail(
                 modifier = Modifier.fillMaxWidth(),
             ) {
 
-                item {
-                    Spacer(Modifier.height(10.dp))
-                }
+                item(content = courseIntroTitle)
 
                 item {
                     Spacer(Modifier.height(10.dp))
@@ -82,9 +80,7 @@ fun CourseDetail(
                     Spacer(Modifier.height(20.dp))
                 }
 
-                item {
-                    Spacer(Modifier.height(10.dp))
-                }
+                item(content = chapterListTitle)
 
                 items(
                     count = chapters.itemCount,

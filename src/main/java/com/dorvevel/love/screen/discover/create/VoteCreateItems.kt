@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 internal class VoteCreateItems(
     private val items: SnapshotStateList<VoteItem>,
     private val showIcon: State<Boolean>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(p1: LazyItemScope) {
@@ -24,9 +24,9 @@ internal class VoteCreateItems(
         items.forEachIndexed { index, item ->
             Spacer(modifier = Modifier.height(10.dp))
             VoteItemView(
-                editable = showIcon.value,
-                item = item,
-                onRemoveItem = {
+                showIcon = showIcon.value,
+                vote = item,
+                onCancel = {
                     items.removeAt(index)
                 },
                 onValueChange = {
