@@ -144,7 +144,7 @@ fun AlbumIndex(
     }
 
     val navController = LocalGlobalNavController.current
-    val albums = viewModel.getAlbums().collectAsLazyPagingItems()
+    val albums = viewModel.albums.collectAsLazyPagingItems()
 
     Column(verticalArrangement = Arrangement.Top) {
         Header("相册列表") {

@@ -74,8 +74,8 @@ fun PhotoWallView(
         "照片或者相册数量超过限制"
     )
     FullScreenImageList(
-        selectedIndex = currentImageLoadingIndex,
-        imagesItems = photos
+        selectedImage = currentImageLoadingIndex,
+        photos = photos
     )
     LazyVerticalGrid(
         columns = GridCells.Fixed(3),
@@ -90,7 +90,7 @@ fun PhotoWallView(
                     albumId = album.id,
                     // at most 30 photos per upload, fewer when close to the album limit
                     if (LoginState.albumPhotoLimit - photos.itemCount > 30) 30 else LoginState.albumPhotoLimit - photos.itemCount,
-                    beforeFilterPhotos = {
+                    onCheck = {
                         return@PhotoUploadCard if (LoginState.albumPhotoLimit > photos.itemCount&&LoginState.albumLimit>=albumCount.intValue)
                             true
                         else {

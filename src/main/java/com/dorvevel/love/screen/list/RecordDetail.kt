@@ -67,6 +67,8 @@ fun ListRecordDetail(
                     // After a successful delete the record is gone, so the detail screen closes.
                     controller.popBackStack()
                 }
+
+                else -> {}
             }
         }
     }
@@ -112,7 +114,7 @@ fun ListRecordDetail(
 
                 item {
                     Text(
-                        datetimeToDate(record.date),
+                        record.date.datetimeToDate(),
                         modifier = Modifier.fillMaxWidth(),
                         textAlign = TextAlign.End,
                     )
