@@ -1,17 +1,30 @@
 package com.dorvevel.repository
 
+import android.app.Application
 import android.content.Context
+import android.os.Looper
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
+import androidx.room.Room
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.impl.TestWorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.test.core.app.ApplicationProvider
 import com.dorvevel.data.api.NetworkModule
 import com.dorvevel.data.api.ViewResult
 import com.dorvevel.data.api.interceptor.AuthHeaderInterceptor
 import com.dorvevel.data.api.toResult
-import com.dorvevel.data.databse.AppModule
+import com.dorvevel.data.databse.AppDatabase
 import com.dorvevel.data.dto.SyncPageDTO
 import com.dorvevel.data.dto.login.LoginDTO
 import com.dorvevel.data.dto.love.CreateLoveDTO
 import com.dorvevel.data.dto.time.TimeDTO
 import com.dorvevel.data.entity.TimeEntity
+import com.dorvevel.love.worker.TimeSyncDataWorker
+import com.dorvevel.love.worker.TimeSyncDataWorker_AssistedFactory_Impl
+import com.dorvevel.love.worker.TimeSyncDataWorker_Factory
+import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +35,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stub.api.ApiServer
 
 /**
@@ -29,10 +44,11 @@ import stub.api.ApiServer
  * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class RepositoryTest {
     private lateinit var server: ApiServer
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val db by lazy { AppModule.provideDatabase(context) }
+    private val db by lazy { Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build() }
     private val retrofit by lazy {
         NetworkModule.provideRetrofit(
             NetworkModule.provideOkHttpClient(NetworkModule.provideAuthHeaderInterceptor(db.authDao()))
@@ -50,7 +66,10 @@ class RepositoryTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        db.close()
+    }
 
     private fun signIn(phone: String) = runBlocking {
         assertEquals(ViewResult.Success(Unit), login.code(phone))
@@ -63,13 +82,13 @@ class RepositoryTest {
         val phone = "13800000001"
         assertEquals(ViewResult.Success(Unit), login.code(phone))
         assertTrue(login.login(LoginDTO(phone, "wrong", "")) is ViewResult.Failure)
-        assertNull(db.authDao().getToken())
+        assertNull(db.authDao().getById())
         // Without a token the stand-in refuses to make a love.
         assertTrue(login.create(CreateLoveDTO("me", "", "", 1)) is ViewResult.Failure)
 
         assertEquals(ViewResult.Success(Unit), login.login(LoginDTO(phone, server.codeOf(phone), "")))
-        val token = db.authDao().getToken()
-        assertTrue(!token.isNullOrBlank())
+        val token = db.authDao().getById()!!.token
+        assertTrue(token.isNotBlank())
         assertEquals(token, AuthHeaderInterceptor.AUTH_TOKEN)
         // The interceptor now sends the stored token, so the same call goes through.
         assertEquals(ViewResult.Success(Unit), login.create(CreateLoveDTO("me", "", "", 1)))
@@ -79,7 +98,9 @@ class RepositoryTest {
     @Test
     fun saveCreatesOnBlankIdAndUpdatesOtherwise() = runBlocking {
         signIn("13800000002")
-        assertEquals(ViewResult.Success(Unit), times.save(TimeEntity(content = "first", date = 86400)))
+        // The view model stamps a new entry with the couple's ids, as here.
+        val auth = db.authDao().getById()!!
+        assertEquals(ViewResult.Success(Unit), times.save(TimeEntity(loveId = auth.loveId, loverId = auth.loverId, content = "first")))
         val created = db.timeDao().getLatest()!!
         assertTrue(created.id.isNotBlank())
         assertEquals(created.createTime, created.updateTime)
@@ -106,5 +127,38 @@ class RepositoryTest {
         timeService.update(TimeDTO(id = kept.id, content = "changed")).toResult()
         times.sync()
         assertEquals("changed", db.timeDao().getById(kept.id)!!.content)
+    }
+
+    @Test
+    fun syncWorkerRunByWorkManagerPullsNewRecordsAndDropsDeletedOnes() = runBlocking {
+        signIn("13800000004")
+        // The worker factory as the component builds it: HiltWorkerFactory over the kept assisted factory.
+        @Suppress("UNCHECKED_CAST")
+        val factory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
+            mapOf(TimeSyncDataWorker::class.java.name to TimeSyncDataWorker_AssistedFactory_Impl.create(TimeSyncDataWorker_Factory.create { times }))
+                as Map<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<out androidx.work.ListenableWorker>>>
+        )
+        val direct = Executor { it.run() }
+        val config = Configuration.Builder().setWorkerFactory(factory).setExecutor(direct).setTaskExecutor(direct).build()
+        val workManager = TestWorkManagerImpl(context, config, WorkManagerTaskExecutor(direct))
+        fun runSync() {
+            val request = OneTimeWorkRequest.from(TimeSyncDataWorker::class.java)
+            workManager.enqueue(request)
+            var state = workManager.getWorkInfoById(request.id).get()!!.state
+            while (!state.isFinished) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+                state = workManager.getWorkInfoById(request.id).get()!!.state
+            }
+            assertEquals(WorkInfo.State.SUCCEEDED, state)
+        }
+
+        val made = timeService.create(TimeDTO(content = "made there")).toResult().data!!
+        runSync()
+        assertEquals("made there", db.timeDao().getById(made.id)!!.content)
+
+        timeService.delete(made.id).toResult()
+        runSync()
+        assertNull(db.timeDao().getById(made.id))
     }
 }
