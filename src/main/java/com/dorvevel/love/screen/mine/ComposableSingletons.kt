@@ -22,9 +22,7 @@ import com.dorvevel.love.screen.component.text.TipText
  * Each block is stored once as a val, so every call site passes the same lambda instance and
  * Compose can skip these items when nothing else changes.
  */
-internal object ComposableSingletons {
-
-    internal object ScoreActivityKt {
+    internal object ComposableSingletonsScoreActivityKt {
         internal val lambda_1: @Composable (LazyItemScope.() -> Unit) = {
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -102,7 +100,7 @@ internal object ComposableSingletons {
         }
     }
 
-    internal object ShopKt {
+    internal object ComposableSingletonsShopKt {
         internal val lambda_1: @Composable (LazyItemScope.() -> Unit) = {
             ScoreVIP()
         }
@@ -138,9 +136,8 @@ internal object ComposableSingletons {
         }
     }
 
-    internal object ShopRecordKt {
+    internal object ComposableSingletonsShopRecordKt {
         internal val lambda_1: @Composable (LazyItemScope.() -> Unit) = {
             EmptyView(text = "~暂无兑换记录~")
         }
     }
-}

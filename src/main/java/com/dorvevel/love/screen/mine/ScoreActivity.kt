@@ -149,11 +149,11 @@ fun ScoreActivity() {
 
                 item { Spacer(modifier = Modifier.height(20.dp)) }
 
-                item(content = ComposableSingletons.ScoreActivityKt.lambda_1)
+                item(content = ComposableSingletonsScoreActivityKt.lambda_1)
                 item(content = ScoreActivityItemTwo)
-                item(content = ComposableSingletons.ScoreActivityKt.lambda_2)
+                item(content = ComposableSingletonsScoreActivityKt.lambda_2)
                 item(content = ScoreActivityItemTwo)
-                item(content = ComposableSingletons.ScoreActivityKt.lambda_3)
+                item(content = ComposableSingletonsScoreActivityKt.lambda_3)
                 item(content = ScoreActivityItemOne)
 
             }

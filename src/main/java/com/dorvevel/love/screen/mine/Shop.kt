@@ -143,7 +143,7 @@ fun VIPPower() {
     )
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-            ComposableSingletons.ShopKt.lambda_5()
+            ComposableSingletonsShopKt.lambda_5()
         }
         powers.forEach { (name, free, vip) ->
             Row(modifier = Modifier.fillMaxWidth()) {

@@ -7,8 +7,8 @@ internal object ShopLazyColumnContent : Lambda<Unit>(1),
     (LazyListScope) -> Unit {
     override fun invoke(LazyColumn: LazyListScope) {
         // Each call adds one item, so the display order follows the call order.
-        LazyColumn.item(content = ComposableSingletons.ShopKt.lambda_1)
-        LazyColumn.item(content = ComposableSingletons.ShopKt.lambda_2)
-        LazyColumn.item(content = ComposableSingletons.ShopKt.lambda_4)
+        LazyColumn.item(content = ComposableSingletonsShopKt.lambda_1)
+        LazyColumn.item(content = ComposableSingletonsShopKt.lambda_2)
+        LazyColumn.item(content = ComposableSingletonsShopKt.lambda_4)
     }
 }

@@ -80,7 +80,7 @@ fun ShopRecord(
             // itemCount is also zero before the first page loads, so the empty text shows briefly until
             // data arrives.
             if (items.itemCount == 0) {
-                item(content = ComposableSingletons.ShopRecordKt.lambda_1)
+                item(content = ComposableSingletonsShopRecordKt.lambda_1)
             }
             items(count = items.itemCount) { index ->
                 items[index]?.let {
