@@ -15,7 +15,7 @@ import com.dorvevel.love.screen.component.text.TipText
  * Holds each composable lambda as one shared instance, so callers pass the same object on every
  * recomposition instead of allocating a new one.
  */
-object `ComposableSingletons$WishDetailKt` {
+object ComposableSingletonsWishDetail {
 
     /**
      * The RowScope receiver means this can only be invoked from a Row-scoped slot.

@@ -14,7 +14,7 @@ import com.dorvevel.love.screen.component.text.TipText
 /**
  * Same lambdas as the detail holder in a different order; the two objects share no instances.
  */
-object `ComposableSingletons$WishIndexKt` {
+object ComposableSingletonsWishIndex {
 
     /**
      * The tint is read from MaterialTheme where the lambda is invoked, so it follows the theme in

@@ -7,7 +7,7 @@ import com.dorvevel.data.entity.WishEntity
 import com.dorvevel.data.entity.WishRecordEntity
 import com.dorvevel.love.screen.route.CommonContainer
 
-object `ComposableSingletons$WishRouteKt` {
+object ComposableSingletonsWishRoute {
 
     internal val lambda1: (@Composable () -> Unit) =
         { WishIndex() }

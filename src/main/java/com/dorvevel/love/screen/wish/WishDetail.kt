@@ -164,7 +164,7 @@ fun WishDetail(
                     // The add button sits at the end while the title stays centered across the
                     // full width.
                     Box(modifier = Modifier.align(Alignment.CenterEnd)) {
-                        IconButton(onClick = { navController.navigateTo(Screen.WishRecordCreate.createRoute(id)) }, content = `ComposableSingletons$WishDetailKt`.lambda2)
+                        IconButton(onClick = { navController.navigateTo(Screen.WishRecordCreate.createRoute(id)) }, content = ComposableSingletonsWishDetail.lambda2)
                     }
                 }
                 Spacer(modifier = Modifier.height(10.dp))
@@ -172,7 +172,7 @@ fun WishDetail(
             // itemCount is 0 until the first page arrives, so this tip also shows while that page
             // is loading.
             if (records.itemCount == 0) {
-                item(content = `ComposableSingletons$WishDetailKt`.lambda3)
+                item(content = ComposableSingletonsWishDetail.lambda3)
             }
             items(records.itemCount) {
                 // Indexing the paging items also tells the pager which position is on screen,

@@ -102,7 +102,7 @@ fun WishCard(
             ) {
                 if (entity.status == 0) {
                     SmallTipText(text = entity.createTime.datetimeToDate())
-                    TextButton(onClick = { showDialog.value = true }, content = `ComposableSingletons$WishIndexKt`.lambda3)
+                    TextButton(onClick = { showDialog.value = true }, content = ComposableSingletonsWishIndex.lambda3)
                 } else {
                     // Completed wishes show the span from creation to completion, for example
                     // "<created> ~ <completed> (N天)".
@@ -150,7 +150,7 @@ fun WishIndex(
                     } else {
                         navController.navigateTo(Screen.WishCreate)
                     }
-                }, content = `ComposableSingletons$WishIndexKt`.lambda1)
+                }, content = ComposableSingletonsWishIndex.lambda1)
             }
         )
         LazyRow(
@@ -170,7 +170,7 @@ fun WishIndex(
         }
         LazyColumn {
             if (items.itemCount == 0){
-                item(content = `ComposableSingletons$WishIndexKt`.lambda2)
+                item(content = ComposableSingletonsWishIndex.lambda2)
             }
             items(items.itemCount) { index ->
                 val item = items[index]
