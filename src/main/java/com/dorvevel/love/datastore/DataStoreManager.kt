@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 // One DataStore for the whole process: a second one on the same file fails at run time.
-private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
+private val Context.settingsDataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
 
-fun getDataStore(context: Context): DataStore<Preferences> = context.applicationContext.dataStore
+fun getDataStore(context: Context): DataStore<Preferences> = context.applicationContext.settingsDataStore
 
 class DataStoreManager(context: Context) {
     private val dataStore: DataStore<Preferences> = getDataStore(context = context)
