@@ -16,7 +16,10 @@ import com.dorvevel.data.api.ViewResult
 import com.dorvevel.data.api.interceptor.AuthHeaderInterceptor
 import com.dorvevel.data.api.toResult
 import com.dorvevel.data.databse.AppDatabase
+import com.dorvevel.data.dto.CreateTimePageDTO
 import com.dorvevel.data.dto.SyncPageDTO
+import com.dorvevel.data.dto.discover.DiscoverDTO
+import com.dorvevel.data.dto.discover.ShareDataDTO
 import com.dorvevel.data.dto.login.LoginDTO
 import com.dorvevel.data.dto.love.CreateLoveDTO
 import com.dorvevel.data.dto.time.TimeDTO
@@ -160,5 +163,19 @@ class RepositoryTest {
         timeService.delete(made.id).toResult()
         runSync()
         assertNull(db.timeDao().getById(made.id))
+    }
+
+    @Test
+    fun likeAndCollectEachMoveTheirOwnCount() = runBlocking {
+        signIn("13800000005")
+        val discover = RepositoryModule.provideDiscoverRepository(db.discoverDao(), NetworkModule.provideDiscoverService(retrofit))
+        val releases = RepositoryModule.provideReleaseRepository(db.releaseDao(), NetworkModule.provideReleaseService(retrofit), NetworkModule.loverApiService(retrofit))
+        assertEquals(ViewResult.Success(Unit), discover.create(DiscoverDTO(null, 0, ShareDataDTO("t", "c"), 0)))
+        val id = releases.works(CreateTimePageDTO(createTime = Long.MAX_VALUE)).single().id
+        assertEquals(ViewResult.Success(Unit), releases.like(id, 1))
+        assertEquals(ViewResult.Success(Unit), releases.collect(id, 1))
+        val post = releases.getById(id)!!
+        assertTrue(post.like && post.collect)
+        assertEquals(1 to 1, post.likeCount to post.collectCount)
     }
 }
