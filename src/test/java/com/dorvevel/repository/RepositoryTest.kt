@@ -81,6 +81,7 @@ class RepositoryTest {
     fun stop() {
         server.stop()
         db.close()
+        AuthHeaderInterceptor.AUTH_TOKEN = null
     }
 
     private fun signIn(phone: String) = runBlocking {
