@@ -11,12 +11,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorvevel.love.R
 import com.dorvevel.love.const_.LoginState
 import com.dorvevel.love.screen.app.nav.Screen
@@ -24,15 +26,21 @@ import com.dorvevel.love.screen.component.card.CustomCard
 import com.dorvevel.love.screen.component.header.Header
 import com.dorvevel.love.screen.component.image.HeaderImage
 import com.dorvevel.love.screen.component.text.SmallTipText
+import com.dorvevel.love.screen.login.LoginViewModel
 import com.dorvevel.love.screen.route.LocalGlobalNavController
 
 /**
  * 我的：资料、恋情状态和各项设置的入口
  */
 @Composable
-fun MineIndex() {
+fun MineIndex(
+    model: LoginViewModel = hiltViewModel(LocalGlobalNavController.current.getBackStackEntry(Screen.Home))
+) {
     val auth by remember { LoginState.authState }.collectAsState()
     val controller = LocalGlobalNavController.current
+    // The score and the relation's state change on the server (invites, unbinding), so they are
+    // fetched again each time this page opens.
+    LaunchedEffect(Unit) { model.syncLoveInfo() }
     Column(verticalArrangement = Arrangement.Top) {
         Header("我的")
         LazyColumn {

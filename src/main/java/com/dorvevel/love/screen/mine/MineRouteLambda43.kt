@@ -11,6 +11,6 @@ object MineRouteLambda43 : Lambda<Unit>(4), @Composable (AnimatedContentScope, N
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Shows MineRouteLambda9 (InviteRecord) inside the shared CommonContainer; this destination reads
         // nothing from scope or entry.
-        CommonContainer(MineRouteLambda9)
+        CommonContainer { MineRouteLambda9() }
     }
 }

@@ -11,6 +11,6 @@ object MineRouteLambda6 : Lambda<Unit>(4), @Composable (AnimatedContentScope, Na
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Ignores the back-stack entry and puts the StopLove content, MineRouteLambda5, inside
         // CommonContainer.
-        CommonContainer(MineRouteLambda5)
+        CommonContainer { MineRouteLambda5() }
     }
 }

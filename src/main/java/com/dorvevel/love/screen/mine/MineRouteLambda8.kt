@@ -11,6 +11,6 @@ object MineRouteLambda8 : Lambda<Unit>(4), @Composable (AnimatedContentScope, Na
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Ignores the back-stack entry and puts the ScoreActivity content, MineRouteLambda7,
         // inside CommonContainer.
-        CommonContainer(MineRouteLambda7)
+        CommonContainer { MineRouteLambda7() }
     }
 }

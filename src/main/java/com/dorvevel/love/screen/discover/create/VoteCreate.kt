@@ -127,7 +127,7 @@ fun VoteCreate(
                         viewResult, limit, title, sex, nav
                     ),
                     enabled = btnEnable.value,
-                    content = VoteCreateSaveText(btnEnable)
+                    content = { VoteCreateSaveText(btnEnable)(this) }
                 )
             }
         )
