@@ -1658,7 +1658,7 @@ public final class DaggerLoveApplication_HiltComponents_SingletonC {
           case 4: // retrofit2.Retrofit 
           return (T) NetworkModule_ProvideRetrofitFactory.provideRetrofit((OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
 
-          case 5: // M0.N_2 
+          case 5: // okhttp3.OkHttpClient 
           // Every Retrofit-built service (cases 3, 10, 13, 15, 20, 23, 25, 31, 34, 36, 39, 40, 43,
           // 46, 49, 53, 55, 56, 57, 59, 60) depends on this chain. Each reads
           // provideRetrofitProvider (case 4), which needs the OkHttpClient from provideOkHttpClient (this
