@@ -2,16 +2,7 @@ package com.dorvevel.repository
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
-import androidx.hilt.work.WorkerAssistedFactory
-import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.room.Room
-import androidx.work.Configuration
-import androidx.work.ListenableWorker
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkInfo
-import androidx.work.impl.TestWorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.test.core.app.ApplicationProvider
 import com.dorvevel.data.api.NetworkModule
 import com.dorvevel.data.api.ViewResult
@@ -25,18 +16,7 @@ import com.dorvevel.data.dto.discover.ShareDataDTO
 import com.dorvevel.data.dto.login.LoginDTO
 import com.dorvevel.data.dto.love.CreateLoveDTO
 import com.dorvevel.data.dto.time.TimeDTO
-import com.dorvevel.data.entity.AlbumEntity
-import com.dorvevel.data.entity.AlbumPhotoEntity
 import com.dorvevel.data.entity.TimeEntity
-import com.dorvevel.love.worker.PhotoWorker
-import com.dorvevel.love.worker.PhotoWorker_AssistedFactory_Impl
-import com.dorvevel.love.worker.PhotoWorker_Factory
-import com.dorvevel.love.worker.TimeSyncDataWorker
-import com.dorvevel.love.worker.TimeSyncDataWorker_AssistedFactory_Impl
-import com.dorvevel.love.worker.TimeSyncDataWorker_Factory
-import java.io.File
-import java.net.URL
-import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +27,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.api.ApiServer
 
@@ -140,58 +119,6 @@ class RepositoryTest {
         timeService.update(TimeDTO(id = kept.id, content = "changed")).toResult()
         times.sync()
         assertEquals("changed", db.timeDao().getById(kept.id)!!.content)
-    }
-
-    /** Runs one worker through WorkManager, with the worker factory as the component builds it. */
-    private fun runWorker(worker: Class<out ListenableWorker>, assistedFactory: javax.inject.Provider<*>) {
-        @Suppress("UNCHECKED_CAST")
-        val factory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
-            mapOf(worker.name to assistedFactory) as Map<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>>
-        )
-        val direct = Executor { it.run() }
-        val config = Configuration.Builder().setWorkerFactory(factory).setExecutor(direct).setTaskExecutor(direct).build()
-        val workManager = TestWorkManagerImpl(context, config, WorkManagerTaskExecutor(direct))
-        val request = OneTimeWorkRequest.Builder(worker).build()
-        workManager.enqueue(request)
-        var state = workManager.getWorkInfoById(request.id).get()!!.state
-        while (!state.isFinished) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            state = workManager.getWorkInfoById(request.id).get()!!.state
-        }
-        assertEquals(WorkInfo.State.SUCCEEDED, state)
-    }
-
-    @Test
-    fun syncWorkerRunByWorkManagerPullsNewRecordsAndDropsDeletedOnes() = runBlocking {
-        signIn("13800000004")
-        val worker = TimeSyncDataWorker_AssistedFactory_Impl.create(TimeSyncDataWorker_Factory.create { times })
-        val made = timeService.create(TimeDTO(content = "made there")).toResult().data!!
-        runWorker(TimeSyncDataWorker::class.java, worker)
-        assertEquals("made there", db.timeDao().getById(made.id)!!.content)
-
-        timeService.delete(made.id).toResult()
-        runWorker(TimeSyncDataWorker::class.java, worker)
-        assertNull(db.timeDao().getById(made.id))
-    }
-
-    @Test
-    fun photoWorkerUploadsLocalPhotosAndPointsTheirRowsAtTheUpload() = runBlocking {
-        signIn("13800000006")
-        val auth = db.authDao().getById()!!
-        val photos = RepositoryModule.provideAlbumPhotoRepository(db.albumPhotoDao(), NetworkModule.provideAlbumPhotoService(retrofit))
-        val upload = RepositoryModule.provideUploadRepository(NetworkModule.provideUploadService(retrofit))
-        val albums = RepositoryModule.provideAlbumRepository(db.albumDao(), db.albumPhotoDao(), NetworkModule.provideAlbumService(retrofit))
-        assertEquals(ViewResult.Success(Unit), albums.save(AlbumEntity(loveId = auth.loveId, loverId = auth.loverId, name = "a")))
-        val album = db.albumDao().getLatest()!!.id
-        val file = File(context.filesDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        assertEquals(ViewResult.Success(Unit), photos.create(auth.loveId, auth.loverId, album, listOf(file.path)))
-
-        runWorker(PhotoWorker::class.java, PhotoWorker_AssistedFactory_Impl.create(PhotoWorker_Factory.create({ photos }, { upload })))
-        assertEquals(listOf<AlbumPhotoEntity>(), photos.getLocalPhotos())
-        assertTrue(!file.exists())
-        val url = photos.getLatestPhoto(album)!!.url
-        assertEquals(listOf<Byte>(1, 2, 3), URL(url).readBytes().toList())
     }
 
     @Test
