@@ -132,7 +132,7 @@ class ReleaseViewModel(
      * With no initialLoadSize, the first load is 3 × 5 = 15 items.
      */
     fun getSubComments(commentId: String): Flow<PagingData<CommentVO>> = Pager(
-        PagingConfig(5, enablePlaceholders = true, maxSize = 200),
+        PagingConfig(5, enablePlaceholders = true, initialLoadSize = 5, maxSize = 200),
         pagingSourceFactory = { SubCommentPagingSource(commentApi, commentId) }).flow
         .cachedIn(viewModelScope)
 }

@@ -52,21 +52,21 @@ class LoginViewModel(
         // pageSize 20 with maxSize 200 keeps at most 10 pages in memory before old pages are
         // dropped. Placeholders stand in for items not yet loaded.
         return Pager(
-            config = PagingConfig(pageSize = 20, maxSize = 200, enablePlaceholders = true),
+            config = PagingConfig(pageSize = 20, initialLoadSize = 20, maxSize = 200, enablePlaceholders = true),
             pagingSourceFactory = { InviteScorePagingSource(loveService) },
         ).flow.cachedIn(viewModelScope)
     }
 
     fun getShopScore(): Flow<PagingData<ScoreShopVO>> {
         return Pager(
-            config = PagingConfig(pageSize = 20, maxSize = 200, enablePlaceholders = true),
+            config = PagingConfig(pageSize = 20, initialLoadSize = 20, maxSize = 200, enablePlaceholders = true),
             pagingSourceFactory = { ShopScorePagingSource(loveService) },
         ).flow.cachedIn(viewModelScope)
     }
 
     fun getOrderPage(): Flow<PagingData<OrderVO>> {
         return Pager(
-            config = PagingConfig(pageSize = 20, maxSize = 200, enablePlaceholders = true),
+            config = PagingConfig(pageSize = 20, initialLoadSize = 20, maxSize = 200, enablePlaceholders = true),
             pagingSourceFactory = { OrderPagingSource(orderService) },
         ).flow.cachedIn(viewModelScope)
     }
