@@ -129,7 +129,7 @@ class ReleaseViewModel(
         .cachedIn(viewModelScope)
 
     /**
-     * With no initialLoadSize, the first load is 3 × 5 = 15 items.
+     * The first load is one page, as the paging source counts pages of loadSize.
      */
     fun getSubComments(commentId: String): Flow<PagingData<CommentVO>> = Pager(
         PagingConfig(5, enablePlaceholders = true, initialLoadSize = 5, maxSize = 200),
