@@ -31,8 +31,10 @@ fun ShopCard(reward: ScoreShopVO) {
             ShopCardItem("商品", "${reward.monthVIP}个月VIP")
             ShopCardItem("消耗积分币", "${reward.score}个")
             ShopCardItem("兑换时间", reward.date)
-            ShopCardItem("VIP起始时间", reward.vipStartDate.datetimeToDate())
-            ShopCardItem("VIP结束时间", reward.vipEndDate.datetimeToDate())
+            // Both VIP timestamps are divided by 1000 with integer division before formatting, so
+            // 12345 becomes 12.
+            ShopCardItem("VIP起始时间", (reward.vipStartDate / 1000).datetimeToDate())
+            ShopCardItem("VIP结束时间", (reward.vipEndDate / 1000).datetimeToDate())
         }
     }
 }

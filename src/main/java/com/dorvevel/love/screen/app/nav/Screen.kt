@@ -149,8 +149,4 @@ sealed class Screen(val route: String) {
     data object Agreement : Screen("mine/agreement")
     data object About : Screen("mine/about")
     data object VIP : Screen("mine/vip")
-    data object Works : Screen("mine/works")
-    data object Favorites : Screen("mine/favorites")
-    data object Likes : Screen("mine/likes")
-    data object Review : Screen("mine/review")
 }
