@@ -15,6 +15,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.work.impl.WorkManagerImpl
 import com.dorvevel.data.api.interceptor.AuthHeaderInterceptor
 import com.dorvevel.data.databse.AppDatabase
 import com.dorvevel.data.entity.AuthEntity
@@ -52,6 +53,9 @@ class App : TestRule {
             AuthHeaderInterceptor.AUTH_TOKEN = null
             LoginState.updateAuthState(AuthEntity())
             AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+            listOf("sDefaultInstance", "sDelegatedInstance").forEach {
+                WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+            }
             // A tall screen, so the lazy lists compose every field of a form
             RuntimeEnvironment.setQualifiers("w400dp-h1400dp")
         }
