@@ -129,10 +129,10 @@ class ReleaseViewModel(
         .cachedIn(viewModelScope)
 
     /**
-     * With no initialLoadSize, the first load is 3 × 5 = 15 items.
+     * The first load is one page, as the paging source counts pages of loadSize.
      */
     fun getSubComments(commentId: String): Flow<PagingData<CommentVO>> = Pager(
-        PagingConfig(5, enablePlaceholders = true, maxSize = 200),
+        PagingConfig(5, enablePlaceholders = true, initialLoadSize = 5, maxSize = 200),
         pagingSourceFactory = { SubCommentPagingSource(commentApi, commentId) }).flow
         .cachedIn(viewModelScope)
 }
