@@ -1,0 +1,73 @@
+package com.dorvevel.love.screen
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import com.dorvevel.love.testing.App
+import com.fasterxml.jackson.databind.JsonNode
+import java.time.LocalDate
+import java.time.ZoneId
+
+/** Shared steps of the feature-screen tests (time, capsule, diary, note, paper, wish, checklist, course). */
+const val LOVER_PHONE = "13800138000"
+
+/** Start of today in epoch seconds, as the screens store a day. */
+fun today(): Long = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond()
+
+/** Logs in and makes a love through the screens, then goes back to Home's first tab. */
+fun App.home() {
+    logIn(LOVER_PHONE)
+    createLove()
+    compose.onNodeWithContentDescription("Back").performClick()
+    click("首页")
+}
+
+/** Home, then the feature from Home's grid (tapped: its cells take touches, not click actions). */
+fun App.open(feature: String) {
+    home()
+    tap(feature)
+}
+
+fun App.tap(text: String) {
+    waitForText(text)
+    compose.onNodeWithText(text).performClick()
+}
+
+/** The header's "+" (an icon with an empty description). */
+fun App.clickAdd() {
+    compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+    compose.onAllNodes(hasContentDescription("") and hasClickAction())[0].performClick()
+}
+
+/** The owner's menu of a detail screen: 编辑 or 删除. */
+fun App.menu(item: String) {
+    compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Action menu")).fetchSemanticsNodes().isNotEmpty() }
+    compose.onNodeWithContentDescription("Action menu").performClick()
+    click(item)
+}
+
+/** Replaces the text a field holds. */
+fun App.retype(old: String, new: String) {
+    waitForText(old)
+    compose.onNode(hasSetTextAction() and hasText(old)).performTextReplacement(new)
+}
+
+fun App.waitGone(text: String) =
+    compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+
+/** The love's live rows on the stand-in, through its sync page. */
+fun App.rows(path: String, body: Map<String, Any> = emptyMap(), token: String? = null): List<JsonNode> =
+    (if (token == null) post("$path/page", body) else post("$path/page", body, token))["data"]["records"]
+        .filter { it["del"].asInt() == 0 }
+
+fun App.contents(path: String) = rows(path).map { it["content"].asText() }
+
+/** Waits until the stand-in's rows of path satisfy check. */
+fun App.waitServer(path: String, check: (List<String>) -> Boolean) =
+    compose.waitUntil(10_000) { check(contents(path)) }

@@ -1,0 +1,35 @@
+package com.dorvevel.love.screen.course
+
+import com.dorvevel.love.screen.open
+import com.dorvevel.love.testing.App
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** 恋爱百科: the course list, a course with its chapters, a chapter's text, and the VIP chapters. */
+@RunWith(RobolectricTestRunner::class)
+class CourseTest {
+    @get:Rule
+    val app = App()
+
+    private fun openCourse() {
+        app.open("恋爱百科")
+        app.click("好好说话")
+        app.waitForText("吵架时如何把话说清楚")
+    }
+
+    @Test
+    fun aCourseOpensItsChaptersAndAChapterItsText() {
+        openCourse()
+        app.click("先听完再开口")
+        app.waitForText("对方说话时不要打断，等他说完再回应。")
+    }
+
+    @Test
+    fun aVipChapterIsRefusedToALoveWithoutVip() {
+        openCourse()
+        app.click("说感受不说指责")
+        app.waitForText("VIP章节仅限VIP情侣")
+    }
+}
