@@ -38,6 +38,7 @@ class WishTest {
         app.click("去看极光")
         app.waitForText(text)
         app.click(text)
+        app.waitForText("心愿历程")
     }
 
     @Test
