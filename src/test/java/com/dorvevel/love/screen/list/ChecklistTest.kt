@@ -28,6 +28,7 @@ class ChecklistTest {
     /** Seeds records of the sunrise item on the stand-in and opens the item. */
     private fun seed(vararg texts: String) {
         app.home()
+        app.waitForText(sunrise)
         texts.forEach { app.post("list/record/create", mapOf("listId" to "l1", "content" to it, "date" to today(), "images" to listOf<String>())) }
         app.tap("恋爱清单")
         app.click(sunrise)
