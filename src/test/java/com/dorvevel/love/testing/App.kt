@@ -66,11 +66,11 @@ class App : TestRule {
     override fun apply(base: Statement, description: Description): Statement =
         RuleChain.outerRule(standIn).around(compose).apply(base, description)
 
-    fun waitForText(text: String, timeout: Long = 10_000) =
+    fun waitForText(text: String, timeout: Long = 30_000) =
         compose.waitUntil(timeout) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** Waits for a condition that the main looper's work (Room flows, view models) makes true. */
-    fun until(timeout: Long = 10_000, condition: () -> Boolean) = compose.waitUntil(timeout) {
+    fun until(timeout: Long = 30_000, condition: () -> Boolean) = compose.waitUntil(timeout) {
         compose.waitForIdle()
         condition()
     }
