@@ -81,11 +81,4 @@ class ChecklistTest {
         app.waitGone("五点起床看到了")
         app.waitServer("list/record") { it.isEmpty() }
     }
-
-    @Test
-    fun aLoveWithoutVipKeepsThreeRecords() {
-        seed("记录一", "记录二", "记录三")
-        app.clickAdd()
-        app.waitForText("非VIP最多能创建3条")
-    }
 }

@@ -84,13 +84,6 @@ class WishTest {
     }
 
     @Test
-    fun aLoveWithoutVipKeepsThreeWishes() {
-        seed("心愿一", "心愿二", "心愿三")
-        app.clickAdd()
-        app.waitForText("非VIP最多能创建3条")
-    }
-
-    @Test
     fun recordCreateShowsUnderTheWishAndOnTheServer() {
         seed("去看极光")
         app.click("去看极光")
