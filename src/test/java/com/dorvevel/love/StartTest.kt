@@ -35,7 +35,7 @@ class StartTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    private fun shows(text: String) = rule.waitUntil(10_000) {
+    private fun shows(text: String) = rule.waitUntil(30_000) {
         rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }
 

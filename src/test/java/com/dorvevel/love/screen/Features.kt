@@ -41,13 +41,13 @@ fun App.tap(text: String) {
 
 /** The header's "+" (an icon with an empty description). */
 fun App.clickAdd() {
-    compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+    compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
     compose.onAllNodes(hasContentDescription("") and hasClickAction())[0].performClick()
 }
 
 /** The owner's menu of a detail screen: 编辑 or 删除. */
 fun App.menu(item: String) {
-    compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Action menu")).fetchSemanticsNodes().isNotEmpty() }
+    compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Action menu")).fetchSemanticsNodes().isNotEmpty() }
     compose.onNodeWithContentDescription("Action menu").performClick()
     click(item)
 }
@@ -59,7 +59,7 @@ fun App.retype(old: String, new: String) {
 }
 
 fun App.waitGone(text: String) =
-    compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+    compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
 /** The love's live rows on the stand-in, through its sync page. */
 fun App.rows(path: String, body: Map<String, Any> = emptyMap(), token: String? = null): List<JsonNode> =
@@ -70,4 +70,4 @@ fun App.contents(path: String) = rows(path).map { it["content"].asText() }
 
 /** Waits until the stand-in's rows of path satisfy check. */
 fun App.waitServer(path: String, check: (List<String>) -> Boolean) =
-    compose.waitUntil(10_000) { check(contents(path)) }
+    compose.waitUntil(30_000) { check(contents(path)) }

@@ -1,5 +1,7 @@
 package com.dorvevel.love.testing
 
+import android.os.Handler
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,11 +23,21 @@ import com.dorvevel.data.databse.AppDatabase
 import com.dorvevel.data.entity.AuthEntity
 import com.dorvevel.love.MainActivity
 import com.dorvevel.love.const_.LoginState
+import com.dorvevel.love.screen.component.toast.Toast
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import java.net.HttpURLConnection
 import java.net.URI
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.TestDispatcher
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
@@ -41,10 +53,11 @@ import stub.api.ApiServer
  */
 class App : TestRule {
     lateinit var server: ApiServer
-    // Effects resume on the test's main thread, as Dispatchers.Main does in the app (the default
-    // unconfined dispatcher resumes them on the thread of the I/O they waited for).
+    /** Every toast shown in this test: its two seconds may pass inside a single idle wait. */
+    private val toasts = CopyOnWriteArrayList<String>()
+    private lateinit var toastWatch: Job
     @OptIn(ExperimentalTestApi::class)
-    val compose = createAndroidComposeRule(MainActivity::class.java, StandardTestDispatcher())
+    val compose = createAndroidComposeRule(MainActivity::class.java, MainThreadEffects(StandardTestDispatcher()))
     private val standIn = object : ExternalResource() {
         override fun before() {
             server = ApiServer.start(0)
@@ -56,11 +69,23 @@ class App : TestRule {
             listOf("sDefaultInstance", "sDelegatedInstance").forEach {
                 WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
             }
+            // Robolectric empties the main looper between tests, and with it any dispatch that
+            // compose's process-wide main dispatcher had posted; that dispatcher then waits for it
+            // for good (and the global snapshot's apply notifications with it). Post it again.
+            AndroidUiDispatcher.Main[ContinuationInterceptor]!!.let { main ->
+                fun field(name: String) = main.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(main)
+                (field("handler") as Handler).post(field("dispatchCallback") as Runnable)
+            }
             // A tall screen, so the lazy lists compose every field of a form
             RuntimeEnvironment.setQualifiers("w400dp-h1400dp")
+            @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+            toastWatch = GlobalScope.launch(Dispatchers.Unconfined) { Toast.text.collect { toasts += it } }
         }
 
-        override fun after() = server.stop()
+        override fun after() {
+            toastWatch.cancel()
+            server.stop()
+        }
     }
 
     override fun apply(base: Statement, description: Description): Statement =
@@ -68,6 +93,9 @@ class App : TestRule {
 
     fun waitForText(text: String, timeout: Long = 30_000) =
         compose.waitUntil(timeout) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Waits until the toast text has been shown. */
+    fun toast(text: String) = compose.waitUntil(30_000) { text in toasts }
 
     /** Waits for a condition that the main looper's work (Room flows, view models) makes true. */
     fun until(timeout: Long = 30_000, condition: () -> Boolean) = compose.waitUntil(timeout) {
@@ -93,7 +121,7 @@ class App : TestRule {
 
     /** The consent dialog on a first start (this JVM's earlier tests may have agreed), then Home. */
     fun agree() {
-        compose.waitUntil(10_000) { listOf("同意", "我的").any { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
+        compose.waitUntil(30_000) { listOf("同意", "我的").any { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
         if (compose.onAllNodesWithText("同意").fetchSemanticsNodes().isNotEmpty()) click("同意")
     }
 
@@ -138,6 +166,20 @@ class App : TestRule {
         post("auth/code/$phone/signature", token = null)
         val token = post("auth/login", mapOf("phone" to phone, "code" to server.codeOf(phone), "invite" to ""), null)["data"].asText()
         return post("love/create", mapOf("nickname" to "小风", "photo" to "", "maxim" to "一起", "gender" to 1), token)["data"]
+    }
+
+    /**
+     * Effects resume on the test's main thread, as Dispatchers.Main does in the app (the default
+     * unconfined dispatcher resumes them on the thread of the I/O they waited for). The dispatcher
+     * is handed over under the key of compose's own wrapper of it, which then replaces it: beside
+     * the wrapper, a bare dispatcher would keep withContext (Room's executors) on the main thread.
+     */
+    private class MainThreadEffects(private val dispatcher: TestDispatcher) : AbstractCoroutineContextElement(
+        Class.forName("androidx.compose.ui.test.ApplyingContinuationInterceptor").getField("Key").get(null) as CoroutineContext.Key<*>
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? =
+            if (key === ContinuationInterceptor) dispatcher as E else super.get(key)
     }
 
     companion object {

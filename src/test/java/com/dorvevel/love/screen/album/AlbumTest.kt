@@ -59,7 +59,7 @@ class AlbumTest {
         openAlbums()
         listOf("一", "二", "三").forEach(::create)
         app.compose.onNodeWithContentDescription("新增").performSemanticsAction(SemanticsActions.OnClick)
-        app.waitForText("非VIP情侣最多可以创建3个相册")
+        app.toast("非VIP情侣最多可以创建3个相册")
         app.compose.onNodeWithText("请输入相册名称").assertDoesNotExist()
         assertEquals(3, albums().size)
     }

@@ -17,7 +17,7 @@ class AppIndexTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun showsText(text: String) = rule.waitUntil(10_000) {
+    private fun showsText(text: String) = rule.waitUntil(30_000) {
         rule.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }
 

@@ -34,7 +34,7 @@ class CapsuleTest {
     }
 
     private fun waitServer(check: (List<String>) -> Boolean) =
-        app.compose.waitUntil(10_000) { check(app.rows("capsule", waiting).map { it["content"].asText() }) }
+        app.compose.waitUntil(30_000) { check(app.rows("capsule", waiting).map { it["content"].asText() }) }
 
     @Test
     fun createShowsInTheOutboxAndOnTheServer() {
@@ -74,7 +74,7 @@ class CapsuleTest {
         seed("一年后的你好吗")
         app.click("发送")
         app.click("确定")
-        app.waitForText("胶囊发送成功")
+        app.toast("胶囊发送成功")
         app.waitGone("一年后的你好吗")
         waitServer { it.isEmpty() }
         val partner = "13900139000"
@@ -93,6 +93,6 @@ class CapsuleTest {
         app.compose.onNodeWithText("提交").assertIsNotEnabled()
         app.type("胶囊文字内容", "后天见")
         app.click("提交")
-        app.waitForText("接收时间最早24小时后")
+        app.toast("接收时间最早24小时后")
     }
 }

@@ -30,6 +30,6 @@ class CourseTest {
     fun aVipChapterIsRefusedToALoveWithoutVip() {
         openCourse()
         app.click("说感受不说指责")
-        app.waitForText("VIP章节仅限VIP情侣")
+        app.toast("VIP章节仅限VIP情侣")
     }
 }

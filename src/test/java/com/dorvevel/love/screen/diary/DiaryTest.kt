@@ -79,4 +79,12 @@ class DiaryTest {
         app.compose.waitForIdle()
         assertEquals("日期不能超前", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun aLoveWithoutVipWritesThreeEntriesADay() {
+        seed("日记一", "日记二", "日记三")
+        app.waitForText("日记三")
+        app.compose.onNodeWithContentDescription("编辑").performClick()
+        app.toast("非VIP最多能创建3条")
+    }
 }

@@ -26,6 +26,15 @@ class ChecklistTest {
     private val cooking = "从买菜到洗碗，全程一起完成。"
 
     /** Seeds records of the sunrise item on the stand-in and opens the item. */
+    private fun seed(vararg texts: String) {
+        app.home()
+        app.waitForText(sunrise)
+        texts.forEach { app.post("list/record/create", mapOf("listId" to "l1", "content" to it, "date" to today(), "images" to listOf<String>())) }
+        app.tap("恋爱清单")
+        app.click(sunrise)
+        app.waitForText(texts.last())
+    }
+
     @Test
     fun homeAndTheChecklistScreenShowTheItemsFilteredByRecords() {
         app.home()
@@ -50,5 +59,33 @@ class ChecklistTest {
         app.waitForText("完成记录")
         app.waitForText("五点起床看到了")
         assertEquals(listOf("五点起床看到了"), app.contents("list/record"))
+    }
+
+    @Test
+    fun recordEditChangesIt() {
+        seed("五点起床看到了")
+        app.click("五点起床看到了")
+        app.menu("编辑")
+        app.retype("五点起床看到了", "六点起床看到了")
+        app.click("提交")
+        app.waitForText("六点起床看到了")
+        app.waitServer("list/record") { it == listOf("六点起床看到了") }
+    }
+
+    @Test
+    fun recordDeleteRemovesIt() {
+        seed("五点起床看到了")
+        app.click("五点起床看到了")
+        app.menu("删除")
+        app.click("确定")
+        app.waitGone("五点起床看到了")
+        app.waitServer("list/record") { it.isEmpty() }
+    }
+
+    @Test
+    fun aLoveWithoutVipKeepsThreeRecords() {
+        seed("记录一", "记录二", "记录三")
+        app.clickAdd()
+        app.toast("非VIP最多能创建3条")
     }
 }

@@ -41,7 +41,7 @@ class LoginTest {
         app.type(App.CODE, if (app.server.codeOf("13800000001") == "000000") "111111" else "000000")
         app.compose.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
         app.click("登录/注册")
-        app.waitForText("验证码错误")
+        app.toast("验证码错误")
         app.waitForText("登录/注册")
         assertEquals("", LoginState.authState.value.token)
     }
@@ -52,7 +52,7 @@ class LoginTest {
         app.click("我的")
         // blank phone: no code is asked for, and login stays disabled
         app.click("发送验证码")
-        app.waitForText("请先输入正确格式的手机号码")
+        app.toast("请先输入正确格式的手机号码")
         app.compose.onNodeWithText("登录/注册").assertIsNotEnabled()
         // malformed phone
         app.type(App.PHONE, "1380000")
@@ -64,7 +64,7 @@ class LoginTest {
         assertNull(app.server.codeOf("1380000"))
         app.type(App.CODE, app.server.codeOf("13800000001")!!)
         app.click("登录/注册")
-        app.waitForText("请先阅读并同意用户协议和隐私政策")
+        app.toast("请先阅读并同意用户协议和隐私政策")
         // the stand-in drops a code once it logs in
         assertFalse(app.server.codeOf("13800000001") == null)
         assertEquals("", LoginState.authState.value.token)

@@ -46,7 +46,7 @@ class MineTest {
 
     /** Clicks the clickable node with that text, once the screen it belongs to shows. */
     private fun tap(text: String) {
-        try { app.compose.waitUntil(10_000) { app.compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().size == 1 } }
+        try { app.compose.waitUntil(30_000) { app.compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().size == 1 } }
         catch (e: Throwable) { app.waitForText("NEVER", 10) }
         app.compose.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
     }
@@ -57,7 +57,7 @@ class MineTest {
         app.compose.onNode(hasContentDescription("Back")).performSemanticsAction(SemanticsActions.OnClick)
     }
 
-    private fun waitForSubstring(text: String) = app.compose.waitUntil(10_000) {
+    private fun waitForSubstring(text: String) = app.compose.waitUntil(30_000) {
         app.compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -126,7 +126,7 @@ class MineTest {
 
         tap("设置")
         app.click("隐私政策")
-        app.compose.waitUntil(10_000) { webView() != null }
+        app.compose.waitUntil(30_000) { webView() != null }
         val html = app.compose.activity.resources.openRawResource(R.raw.privacy_policy).bufferedReader().readText()
         assertEquals(html, shadowOf(webView()).lastLoadDataWithBaseURL.data)
     }

@@ -63,4 +63,17 @@ class NoteTest {
         app.waitGone("买电影票")
         app.waitServer("note") { it.isEmpty() }
     }
+
+    @Test
+    fun contentIsRequiredAndALoveWithoutVipKeepsThree() {
+        seed("提醒一", "提醒二", "提醒三")
+        app.waitForText("提醒三")
+        app.clickAdd()
+        app.toast("非VIP最多能创建3条")
+        app.click("今天")
+        app.waitGone("提醒三")
+        app.clickAdd()
+        app.waitForText("新建提醒")
+        app.compose.onNodeWithText("提交").assertIsNotEnabled()
+    }
 }

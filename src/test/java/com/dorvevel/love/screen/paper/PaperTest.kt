@@ -64,4 +64,18 @@ class PaperTest {
         app.waitGone("记得吃早饭")
         app.waitServer("paper") { it.isEmpty() }
     }
+
+    @Test
+    fun everyFieldIsRequiredAndALoveWithoutVipKeepsThree() {
+        app.open("纸条")
+        app.clickAdd()
+        app.type("亲爱的", "宝贝")
+        app.type("给TA留一段小纸条吧!", "记得吃早饭")
+        app.compose.onNodeWithText("提交").assertIsNotEnabled()
+        repeat(3) { app.post("paper/create", mapOf("darling" to "宝贝", "content" to "纸条$it", "signature" to "你的他", "images" to listOf<String>())) }
+        app.compose.onNodeWithContentDescription("Back").performClick()
+        app.waitForText("纸条2")
+        app.clickAdd()
+        app.toast("非VIP最多能创建3条")
+    }
 }

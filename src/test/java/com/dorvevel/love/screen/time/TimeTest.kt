@@ -80,4 +80,12 @@ class TimeTest {
         app.compose.waitForIdle()
         assertEquals("日期不能超前", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun aLoveWithoutVipMakesThreeRecordsADay() {
+        seed("回忆一", "回忆二", "回忆三")
+        app.waitForText("回忆三")
+        app.compose.onNodeWithContentDescription("增加").performClick()
+        app.toast("非VIP最多能创建3条")
+    }
 }

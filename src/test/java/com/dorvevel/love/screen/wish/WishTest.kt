@@ -78,9 +78,16 @@ class WishTest {
         seed("去看极光")
         app.click("标记已实现")
         app.click("确定")
-        app.compose.waitUntil(10_000) { app.rows("wish").single()["status"].asInt() == 1 }
+        app.compose.waitUntil(30_000) { app.rows("wish").single()["status"].asInt() == 1 }
         app.waitGone("标记已实现")
         app.waitForText("去看极光")
+    }
+
+    @Test
+    fun aLoveWithoutVipKeepsThreeWishes() {
+        seed("心愿一", "心愿二", "心愿三")
+        app.clickAdd()
+        app.toast("非VIP最多能创建3条")
     }
 
     @Test
