@@ -94,8 +94,8 @@ class App : TestRule {
     fun waitForText(text: String, timeout: Long = 30_000) =
         compose.waitUntil(timeout) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Waits until the toast text has been shown. */
-    fun toast(text: String) = compose.waitUntil(30_000) { text in toasts }
+    /** Waits until the toast text has been shown (each call takes one showing). */
+    fun toast(text: String) = compose.waitUntil(30_000) { toasts.remove(text) }
 
     /** Waits for a condition that the main looper's work (Room flows, view models) makes true. */
     fun until(timeout: Long = 30_000, condition: () -> Boolean) = compose.waitUntil(timeout) {

@@ -1,0 +1,233 @@
+package com.dorvevel.love.screen.discover
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.espresso.Espresso
+import com.dorvevel.love.const_.LoginState
+import com.dorvevel.love.screen.component.toast.Toast
+import com.dorvevel.love.testing.App
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class CommunityTest {
+    @get:Rule
+    val app = App()
+
+    /** Logged in with a love (and a community nickname unless it is blank), on the 发现 tab. */
+    private fun discover(nickname: String = "社区甲") {
+        app.logIn("13800000021")
+        if (nickname.isNotEmpty()) app.post("lover/community/update", mapOf("photo" to "", "nickname" to nickname, "signature" to ""))
+        app.createLove()
+        app.waitForText("点击复制门牌号")
+        back()
+        app.click("发现")
+    }
+
+    /** A post of another account, made on the stand-in; returns the writer's token and the post's id. */
+    private fun postOfAnother(category: Int, data: Map<String, Any>, phone: String = "13800000022"): Pair<String, String> {
+        val token = app.accountWithLove(phone)["token"].asText()
+        return token to app.post("discover/create", mapOf("category" to category, "data" to data, "limit" to 0), token)["data"].asText()
+    }
+
+    private fun info(token: String, id: String) = app.post("release/info/$id", token = token)["data"]
+
+    private fun until(condition: () -> Boolean) = app.until { condition() }
+
+    /** The header's back arrow, once the screen shows only one. */
+    private fun back() {
+        app.until { app.compose.onAllNodes(hasContentDescription("Back")).fetchSemanticsNodes().size == 1 }
+        app.compose.onNode(hasContentDescription("Back")).performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    private fun gone(text: String) = app.compose.waitUntil(30_000) { app.compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+
+    private fun clickLast(text: String) {
+        app.waitForText(text)
+        app.compose.onAllNodesWithText(text).onLast().performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    private fun clickButton(text: String) =
+        app.compose.onNode(hasText(text) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+            .performSemanticsAction(SemanticsActions.OnClick)
+
+    /** The "+" of the feed and the "more" icon of a card: icons with no text of their own. */
+    private fun clickIcon(description: String) {
+        val icon = hasContentDescription(description) and hasClickAction() and
+            SemanticsMatcher("no text") { SemanticsProperties.Text !in it.config }
+        app.until { app.compose.onAllNodes(icon).fetchSemanticsNodes().isNotEmpty() }
+        app.compose.onAllNodes(icon)[0].performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    @Test
+    fun feedShowsAnotherAccountsPostsByTabAndTakesLikesCollectsAndVotes() {
+        val (token, share) = postOfAnother(0, mapOf("_type" to "share", "title" to "B的分享", "content" to "春天", "images" to listOf<String>()))
+        val vote = app.post("discover/create", mapOf("category" to 2, "limit" to 0,
+            "data" to mapOf("_type" to "vote", "title" to "B的投票", "items" to listOf("甲", "乙"), "gender" to 2)), token)["data"].asText()
+        discover()
+        app.waitForText("B的分享")
+        app.waitForText("B的投票")
+        app.click("投票")
+        gone("B的分享")
+        app.click("全部")
+
+        app.click("B的分享")
+        app.waitForText("春天")
+        app.click("点赞")
+        app.click("收藏")
+        app.until { info(token, share).let { it["likeCount"].asInt() to it["collectCount"].asInt() } == (1 to 1) }
+        // the like count, left of the collect count, takes the like back
+        app.waitForText("1")
+        app.compose.onAllNodesWithText("1")[0].performSemanticsAction(SemanticsActions.OnClick)
+        app.until { info(token, share).let { it["likeCount"].asInt() to it["collectCount"].asInt() } == (0 to 1) }
+        back()
+
+        app.click("B的投票")
+        app.click("#2. 乙")
+        app.until { info(token, vote)["content"]["items"][1]["count"].asInt() == 1 }
+        back()
+
+        // my collected posts
+        app.click("我的")
+        app.click("社区相关")
+        app.click("收藏")
+        app.waitForText("B的分享")
+    }
+
+    @Test
+    fun commentsTakeLikesRepliesCopiesAndDeletes() {
+        val (token, share) = postOfAnother(0, mapOf("_type" to "share", "title" to "B的分享", "content" to "", "images" to listOf<String>()))
+        discover()
+        app.click("B的分享")
+        app.click("开心沟通,友善发言")
+        app.type("开心沟通,友善发言", "说得好")
+        clickButton("评论")
+        app.waitForText("说得好")
+        assertEquals(1, info(token, share)["commentCount"].asInt())
+
+        // like it, then the action sheet: copy
+        app.click("0")
+        app.until { app.post("comment/page", mapOf("targetId" to share))["data"]["records"][0]["likeCount"].asInt() == 1 }
+        app.click("...")
+        app.click("复制")
+        assertEquals("文字已复制到剪贴板", ShadowToast.getTextOfLatestToast())
+
+        // a reply in the reply sheet
+        app.click("回复>")
+        app.click("回复: 社区甲")
+        app.type("回复: 社区甲", "同意")
+        clickButton("回复")
+        app.waitForText("同意")
+        Espresso.pressBack()
+        app.waitForText("1回复>")
+        gone("全部回复")
+
+        // my own comment (above the reply) can be deleted
+        app.waitForText("...")
+        app.compose.onAllNodesWithText("...")[0].performSemanticsAction(SemanticsActions.OnClick)
+        app.click("删除")
+        gone("说得好")
+        assertEquals(0, info(token, share)["commentCount"].asInt())
+    }
+
+    @Test
+    fun postsOfEachKindNeedTheirRequiredFields() {
+        discover()
+        clickIcon("")
+        clickLast("分享")
+        app.compose.onNodeWithTextButton("提交").assertIsNotEnabled()
+        app.type("标题", "我的分享")
+        app.click("提交")
+        created()
+
+        clickIcon("")
+        clickLast("提问")
+        app.type("标题(请以问号结尾)", "好吗?")
+        app.click("提交")
+        created()
+
+        clickIcon("")
+        clickLast("树洞")
+        app.type("匿名写下小秘密,发泄心中的情绪", "秘密")
+        // the visibility choice is required too
+        app.compose.onNodeWithTextButton("提交").assertIsNotEnabled()
+        app.compose.onAllNodes(isSelectable())[0].performSemanticsAction(SemanticsActions.OnClick)
+        app.click("提交")
+        created()
+
+        clickIcon("")
+        clickLast("投票")
+        app.type("请输入投票标题", "去哪?")
+        app.compose.onAllNodes(hasSetTextAction() and hasText("输入选项"))[0].performTextInput("海边")
+        // one option is not a vote
+        app.compose.onNodeWithTextButton("提交").assertIsNotEnabled()
+        app.type("输入选项", "山上")
+        app.compose.onNodeWithTextButton("提交").assertIsEnabled()
+        app.click("提交")
+        created()
+        for (title in listOf("我的分享", "好吗?", "秘密", "去哪?")) app.waitForText(title)
+    }
+
+    @Test
+    fun notInterestedAndReportHideAPost() {
+        val (token, _) = postOfAnother(0, mapOf("_type" to "share", "title" to "无聊", "content" to "", "images" to listOf<String>()))
+        app.post("discover/create", mapOf("category" to 0, "limit" to 0,
+            "data" to mapOf("_type" to "share", "title" to "广告", "content" to "", "images" to listOf<String>())), token)
+        discover()
+        app.click("无聊")
+        clickIcon("Custom Icon")
+        app.click("不感兴趣")
+        app.waitForText("广告")
+        gone("无聊")
+
+        app.click("广告")
+        clickIcon("Custom Icon")
+        app.click("举报")
+        app.waitForText("内容举报")
+        app.compose.onNodeWithTextButton("提交").assertIsNotEnabled()
+        app.type("标题", "垃圾广告")
+        app.click("提交")
+        app.waitForText("分享")
+        back()
+        gone("广告")
+    }
+
+    @Test
+    fun withoutCommunityNicknameCommentAndPostGoToTheProfileScreen() {
+        postOfAnother(0, mapOf("_type" to "share", "title" to "B的分享", "content" to "", "images" to listOf<String>()))
+        discover(nickname = "")
+        app.click("B的分享")
+        app.click("开心沟通,友善发言")
+        app.waitForText("社区资料设置")
+        assertEquals("", LoginState.communityNickname)
+        back(); back()
+        clickIcon("")
+        app.waitForText("社区资料设置")
+    }
+
+    /** The toast a new post shows, then its end: the next post shows the same text. */
+    private fun created() {
+        app.toast("新建成功,请耐心等待审核")
+        app.until { Toast.text.value.isEmpty() }
+    }
+
+    private fun androidx.compose.ui.test.junit4.ComposeTestRule.onNodeWithTextButton(text: String) =
+        onNode(hasText(text) and hasClickAction())
+}
