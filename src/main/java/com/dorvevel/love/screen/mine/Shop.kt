@@ -26,11 +26,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -99,16 +95,8 @@ fun MoneyVIP() {
     val money = remember { mutableIntStateOf(0) }
     val month = remember { mutableIntStateOf(0) }
     val navController = LocalGlobalNavController.current
-    val annotatedString = buildAnnotatedString {
-        withStyle(style = SpanStyle(fontWeight = FontWeight.Light)) {
-            append("已阅读并同意")
-        }
-        pushStringAnnotation(tag = "clickable_1", annotation = "clickable_1")
-        withStyle(style = SpanStyle(color = Color.Blue, fontWeight = FontWeight.Light)) {
-            append("《会员服务协议》")
-        }
-        pop()
-    }
+    val annotatedString = agreementText()
+    PayResultToast()
     PayDialog(showDialog, money, month, 0)
     CustomCard {
         Column(verticalArrangement = Arrangement.Top) {

@@ -83,25 +83,22 @@ fun MoneyCard(modifier: Modifier = Modifier, selected: Boolean, model: MoneyMode
         }
     }
 }
-@Composable
-fun MoneyView() {
-    val showDialog = remember { mutableStateOf(false) }
-    var radio by remember { mutableStateOf(false) }
-    val money = remember { mutableIntStateOf(0) }
-    val month = remember { mutableIntStateOf(0) }
-    val navController = LocalGlobalNavController.current
-    val annotatedString = buildAnnotatedString {
-        withStyle(style = SpanStyle(fontWeight = FontWeight.Light)) {
-            append("已阅读并同意")
-        }
-        // 添加可点击的文本
-        pushStringAnnotation(tag = "clickable_1", annotation = "clickable_1")
-        withStyle(style = SpanStyle(color = Color.Blue, fontWeight = FontWeight.Light)) {
-            append("《会员服务协议》")
-        }
-        pop()
+/** The agreement line under a purchase: its title, tagged "clickable_1", opens the VIP agreement. */
+fun agreementText() = buildAnnotatedString {
+    withStyle(style = SpanStyle(fontWeight = FontWeight.Light)) {
+        append("已阅读并同意")
     }
-    val moneys = listOf(MoneyModel(1, 98), MoneyModel(5, 268), MoneyModel(100, 298),)
+    // 添加可点击的文本
+    pushStringAnnotation(tag = "clickable_1", annotation = "clickable_1")
+    withStyle(style = SpanStyle(color = Color.Blue, fontWeight = FontWeight.Light)) {
+        append("《会员服务协议》")
+    }
+    pop()
+}
+
+/** Shows PayResultBus's result of a purchase on this screen. */
+@Composable
+fun PayResultToast() {
     val payResultBus = remember { PayResultBus.payResult }
     val payResult by payResultBus.collectAsState()
     // The bus keeps its last result, so each branch calls waiting() after its toast; otherwise the
@@ -116,6 +113,17 @@ fun MoneyView() {
         Toast.show("支付失败${(payResult as PayResult.Error).msg}")
         PayResultBus.waiting()
     }
+}
+@Composable
+fun MoneyView() {
+    val showDialog = remember { mutableStateOf(false) }
+    var radio by remember { mutableStateOf(false) }
+    val money = remember { mutableIntStateOf(0) }
+    val month = remember { mutableIntStateOf(0) }
+    val navController = LocalGlobalNavController.current
+    val annotatedString = agreementText()
+    val moneys = listOf(MoneyModel(1, 98), MoneyModel(5, 268), MoneyModel(100, 298),)
+    PayResultToast()
     PayDialog(showDialog, money, month, 1)
     Column(modifier = Modifier, verticalArrangement = Arrangement.Top) {
         CenterBox(content = ComposableSingletonsStopLove.lambda5)

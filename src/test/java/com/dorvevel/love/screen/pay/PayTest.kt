@@ -24,34 +24,47 @@ class PayTest {
     @get:Rule
     val app = App()
 
-    /** The shop's 3-month VIP paid with provider: the order is made, and stays unpaid. */
-    private fun payUnpaid(provider: String, message: String?) {
+    /** Logged in with a new love, from the Mine tab into screen. */
+    private fun open(screen: String) {
         app.logIn("13800000001")
         app.createLove()
         app.compose.onNodeWithContentDescription("Back").performSemanticsAction(SemanticsActions.OnClick)
-        app.click("VIP会员")
-        app.click("38元")
+        app.click(screen)
+    }
+
+    /** Buys the plan of price with provider: the order of type is made, stays unpaid, and toast shows. */
+    private fun buy(price: Int, months: Int, type: Int, provider: String, toast: String) {
+        app.click("${price}元")
         app.compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.RadioButton))
             .performSemanticsAction(SemanticsActions.OnClick)
         app.click("同意协议并购买")
-        app.waitForText("38元 / 3个月")
+        app.waitForText("${price}元 / ${months}个月")
         app.click(provider)
         app.click("确认支付")
-        app.until(20_000) { PayResultBus.payResult.value is PayResult.Error }
-        message?.let { assertEquals(PayResult.Error(it), PayResultBus.payResult.value) }
-        val order = app.post("pay/order/page", mapOf("page" to 1, "pageSize" to 10))["data"]["records"].single()
-        assertEquals(38, order["money"].asInt())
-        assertEquals(0, order["type"].asInt())
+        // The order is made before the provider starts; the screen sets the bus back to waiting
+        // once it has shown the provider's answer (Alipay's comes back through the main looper).
+        app.until { PayResultBus.payResult.value == PayResult.Waiting && orders().size() == 1 }
+        app.toast(toast)
+        val order = orders().single()
+        assertEquals(price, order["money"].asInt())
+        assertEquals(type, order["type"].asInt())
         assertFalse(order["paid"].asBoolean())
-        PayResultBus.waiting()
     }
 
-    @Test
-    fun weChatOrderIsMadeAndEndsUnpaid() = payUnpaid("微信支付", "请先安装微信")
+    private fun orders() = app.post("pay/order/page", mapOf("page" to 1, "pageSize" to 10))["data"]["records"]
 
-    /** Alipay's SDK answers here with a failure of its own (no Alipay app, no payment made). */
     @Test
-    fun alipayOrderIsMadeAndEndsUnpaid() = payUnpaid("支付宝支付", null)
+    fun shopVipWithWeChatEndsUnpaidAndSaysSo() {
+        open("VIP会员")
+        buy(38, 3, 0, "微信支付", "支付失败请先安装微信")
+    }
+
+    /** Alipay's SDK answers here with a failure of its own, its memo shown (no Alipay app, no payment made). */
+    @Test
+    fun retentionWithAlipayEndsUnpaidAndSaysSo() {
+        open("解除关系")
+        buy(98, 12, 1, "支付宝支付", "支付失败重复请求")
+    }
 
     @Test
     fun weChatResultsReachTheBusAndFinish() {
