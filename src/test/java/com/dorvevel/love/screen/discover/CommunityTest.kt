@@ -14,6 +14,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.espresso.Espresso
 import com.dorvevel.love.const_.LoginState
@@ -87,6 +89,12 @@ class CommunityTest {
         app.click("投票")
         gone("B的分享")
         app.click("全部")
+        // a post made after the feed loaded comes in by pulling the list down
+        app.post("discover/create", mapOf("category" to 0, "limit" to 0,
+            "data" to mapOf("_type" to "share", "title" to "B的新帖", "content" to "", "images" to listOf<String>())), token)
+        app.compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))[0]
+            .performTouchInput { swipeDown() }
+        app.waitForText("B的新帖")
 
         app.click("B的分享")
         app.waitForText("春天")
@@ -186,11 +194,20 @@ class CommunityTest {
     }
 
     @Test
-    fun notInterestedAndReportHideAPost() {
+    fun notInterestedReportAndDeletionHideAPost() {
         val (token, _) = postOfAnother(0, mapOf("_type" to "share", "title" to "无聊", "content" to "", "images" to listOf<String>()))
+        val deleted = app.post("discover/create", mapOf("category" to 0, "limit" to 0,
+            "data" to mapOf("_type" to "share", "title" to "已删", "content" to "", "images" to listOf<String>())), token)["data"].asText()
         app.post("discover/create", mapOf("category" to 0, "limit" to 0,
             "data" to mapOf("_type" to "share", "title" to "广告", "content" to "", "images" to listOf<String>())), token)
         discover()
+        // a post its writer deleted after the feed loaded is reported and dropped
+        app.waitForText("已删")
+        app.post("discover/delete/$deleted", token = token)
+        app.click("已删")
+        app.toast("作品已删除")
+        gone("已删")
+
         app.click("无聊")
         clickIcon("Custom Icon")
         app.click("不感兴趣")

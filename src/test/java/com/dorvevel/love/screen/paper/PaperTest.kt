@@ -4,6 +4,7 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.work.WorkManager
 import com.dorvevel.love.screen.clickAdd
 import com.dorvevel.love.screen.contents
 import com.dorvevel.love.screen.home
@@ -72,6 +73,11 @@ class PaperTest {
         app.type("亲爱的", "宝贝")
         app.type("给TA留一段小纸条吧!", "记得吃早饭")
         app.compose.onNodeWithText("提交").assertIsNotEnabled()
+        // the list's sync from opening it has ended: one asked for meanwhile would be dropped (KEEP)
+        app.until {
+            WorkManager.getInstance(app.compose.activity).getWorkInfosForUniqueWork("PaperAsyncDataWorkerName").get()
+                .let { it.isNotEmpty() && it.all { work -> work.state.isFinished } }
+        }
         repeat(3) { app.post("paper/create", mapOf("darling" to "宝贝", "content" to "纸条$it", "signature" to "你的他", "images" to listOf<String>())) }
         app.compose.onNodeWithContentDescription("Back").performClick()
         app.waitForText("纸条2")
