@@ -1,5 +1,9 @@
 package com.dorvevel.love.testing
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Handler
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.Role
@@ -26,6 +30,7 @@ import com.dorvevel.love.const_.LoginState
 import com.dorvevel.love.screen.component.toast.Toast
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URI
 import java.util.concurrent.CopyOnWriteArrayList
@@ -44,6 +49,7 @@ import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stub.api.ApiServer
 
 /**
@@ -148,6 +154,16 @@ class App : TestRule {
         click("提交")
         click("确定")
         until { LoginState.loveId.isNotBlank() }
+    }
+
+    /** Answers the image picker the screen opened with a small PNG, which it returns. */
+    fun pickImage(): File {
+        val activity = compose.activity
+        val file = File(activity.cacheDir, "pick.png")
+        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val shadow = shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        return file
     }
 
     /** A POST to the stand-in as the app makes it; the token is the app's unless given. */

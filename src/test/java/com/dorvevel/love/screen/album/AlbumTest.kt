@@ -1,6 +1,10 @@
 package com.dorvevel.love.screen.album
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties.ContentDescription
+import androidx.compose.ui.semantics.SemanticsProperties.Text
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -8,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.espresso.Espresso
 import com.dorvevel.love.testing.App
+import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -20,6 +25,9 @@ class AlbumTest {
     val app = App()
 
     private fun albums() = app.post("album/page", mapOf("page" to 1, "pageSize" to 100, "updateTime" to 0))["data"]["records"]
+        .filter { it["del"].asInt() == 0 }
+
+    private fun photos() = app.post("album/photo/page", mapOf("page" to 1, "pageSize" to 100, "updateTime" to 0))["data"]["records"]
         .filter { it["del"].asInt() == 0 }
 
     /** Signed in with a love, on the album list opened from Home's grid. */
@@ -98,9 +106,8 @@ class AlbumTest {
         app.waitForText("对方的相册", 20_000)
     }
 
-    /** A photo made elsewhere comes in by the photo sync; it is viewed full screen and made cover. */
-    @Test
-    fun photoShowsFullScreenAndBecomesCover() {
+    /** A photo made elsewhere, brought in by the photo sync: its album is open and the photo shows. Returns its id. */
+    private fun openAlbumWithPhoto(): String {
         app.logIn("13800000001")
         app.createLove()
         val album = app.post("album/create", mapOf("name" to "旅行"))["data"]["id"].asText()
@@ -112,6 +119,47 @@ class AlbumTest {
         app.compose.onNodeWithText("情侣相册").performClick()
         app.click("旅行")
         app.until(20_000) { app.compose.onAllNodesWithContentDescription("Photo").fetchSemanticsNodes().isNotEmpty() }
+        return photo
+    }
+
+    /** A photo from the system picker is copied into the app and saved in the album, then uploaded by PhotoWorker. */
+    @Test
+    fun pickedPhotoIsAddedAndUploaded() {
+        openAlbums()
+        create("旅行")
+        app.click("旅行")
+        // the upload card: the one clickable without a text or a description
+        val card = hasClickAction() and SemanticsMatcher.keyNotDefined(ContentDescription) and SemanticsMatcher.keyNotDefined(Text)
+        app.until { app.compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
+        app.compose.onNode(card).performSemanticsAction(SemanticsActions.OnClick)
+        val file = app.pickImage()
+        app.until { photos().singleOrNull()?.get("url")?.asText().orEmpty().isNotEmpty() }
+        assertEquals(file.readBytes().toList(), URI(photos().single()["url"].asText()).toURL().readBytes().toList())
+        // the app's copy goes once its row points at the upload; the album opened again shows the
+        // photo as no longer local: it may become the cover
+        val copies = app.compose.activity.run { getExternalFilesDir(null) ?: filesDir }
+        app.until { copies.list()!!.none { it.endsWith(".jpg") } }
+        app.compose.onNodeWithContentDescription("Back").performSemanticsAction(SemanticsActions.OnClick)
+        app.click("旅行")
+        app.until { app.compose.onAllNodesWithContentDescription("Photo").fetchSemanticsNodes().isNotEmpty() }
+        menu("编辑")
+        app.waitForText("选为封面")
+    }
+
+    @Test
+    fun deletesAPhoto() {
+        openAlbumWithPhoto()
+        menu("编辑")
+        app.compose.onNodeWithContentDescription("Delete Photo").performSemanticsAction(SemanticsActions.OnClick)
+        app.click("确定")
+        app.until { photos().isEmpty() }
+        app.until { app.compose.onAllNodesWithContentDescription("Photo").fetchSemanticsNodes().isEmpty() }
+    }
+
+    /** A photo made elsewhere comes in by the photo sync; it is viewed full screen and made cover. */
+    @Test
+    fun photoShowsFullScreenAndBecomesCover() {
+        val photo = openAlbumWithPhoto()
         app.compose.onAllNodesWithContentDescription("Photo")[0].performSemanticsAction(SemanticsActions.OnClick)
         app.click("点击双指缩放")
         app.waitForText("点击退出缩放")

@@ -1,11 +1,7 @@
 package com.dorvevel.love.screen.mine
 
-import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -21,7 +17,6 @@ import androidx.compose.ui.test.onNodeWithText
 import com.dorvevel.love.R
 import com.dorvevel.love.const_.LoginState
 import com.dorvevel.love.testing.App
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -68,15 +63,6 @@ class MineTest {
         is WebView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
         else -> null
-    }
-
-    /** Answers the image picker the screen opened with a small PNG. */
-    private fun pickImage() {
-        val activity = app.compose.activity
-        val file = File(activity.cacheDir, "pick.png")
-        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val shadow = shadowOf(activity)
-        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
     @Test
@@ -189,7 +175,7 @@ class MineTest {
         mine()
         app.click("小雨")
         app.click("上传头像")
-        pickImage()
+        app.pickImage()
         app.compose.onNode(hasSetTextAction() and hasText("小雨")).performTextReplacement("阿明")
         app.click("提交")
         app.until { LoginState.authState.value.lover.nickname == "阿明" }
@@ -198,7 +184,7 @@ class MineTest {
         app.click("社区相关")
         app.click("社区头像")
         app.click("上传头像")
-        pickImage()
+        app.pickImage()
         app.type("社区昵称", "明明")
         app.type("社区签名", "你好")
         app.click("保存")
@@ -207,12 +193,25 @@ class MineTest {
     }
 
     @Test
-    fun logOutReturnsToLoginAndDeletingTheAccountToo() {
+    fun logOutReturnsToLogin() {
         mine()
         app.click("设置")
         app.click("退出登录")
         app.click("确定")
         app.waitForText("欢迎登录")
         assertEquals("", LoginState.authState.value.token)
+    }
+
+    @Test
+    fun deletedAccountReturnsToLoginAndItsPhoneSignsUpAnew() {
+        mine()
+        app.click("设置")
+        app.click("账号注销")
+        app.click("确定")
+        app.toast("注销成功")
+        app.waitForText("欢迎登录")
+        assertEquals("", LoginState.authState.value.token)
+        // the stand-in dropped the account: its phone logs in to a new one, without the love
+        app.logIn("13800000011")
     }
 }
