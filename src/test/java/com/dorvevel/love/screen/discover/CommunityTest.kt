@@ -120,7 +120,7 @@ class CommunityTest {
     }
 
     @Test
-    fun commentsTakeLikesRepliesCopiesAndDeletes() {
+    fun commentsTakeLikesRepliesCopiesReportsAndDeletes() {
         val (token, share) = postOfAnother(0, mapOf("_type" to "share", "title" to "B的分享", "content" to "", "images" to listOf<String>()))
         discover()
         app.click("B的分享")
@@ -136,15 +136,30 @@ class CommunityTest {
         app.click("...")
         app.click("复制")
         assertEquals("文字已复制到剪贴板", ShadowToast.getTextOfLatestToast())
+        // and report
+        app.click("...")
+        app.click("举报")
+        app.type("标题", "不友善")
+        app.click("提交")
+        app.toast("举报成功,我们会尽快处理并给您答复")
 
-        // a reply in the reply sheet
+        // a reply in the reply sheet, which its writer likes, then deletes
         app.click("回复>")
         app.click("回复: 社区甲")
         app.type("回复: 社区甲", "同意")
         clickButton("回复")
         app.waitForText("同意")
-        Espresso.pressBack()
         app.waitForText("1回复>")
+        val comment = app.post("comment/page", mapOf("targetId" to share))["data"]["records"][0]["id"].asText()
+        val replies = { app.post("reply/page", mapOf("commentId" to comment))["data"]["records"] }
+        app.click("0")
+        app.until { replies()[0]["likeCount"].asInt() == 1 }
+        app.compose.onAllNodesWithText("...").onLast().performSemanticsAction(SemanticsActions.OnClick)
+        app.click("删除")
+        gone("同意")
+        assertEquals(0, replies().size())
+        Espresso.pressBack()
+        app.waitForText("回复>")
         gone("全部回复")
 
         // my own comment (above the reply) can be deleted
@@ -153,6 +168,33 @@ class CommunityTest {
         app.click("删除")
         gone("说得好")
         assertEquals(0, info(token, share)["commentCount"].asInt())
+    }
+
+    @Test
+    fun myPostUnderReviewOpensEditsAndDeletes() {
+        discover()
+        val id = app.post("discover/create", mapOf("category" to 0, "limit" to 0,
+            "data" to mapOf("_type" to "share", "title" to "我的作品", "content" to "", "images" to listOf<String>())))["data"].asText()
+        // the tab, not the Mine page's own title
+        app.compose.onNode(hasText("我的") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        app.click("社区相关")
+        app.click("审核作品")
+        app.click("我的作品")
+        app.waitForText("审核中")
+        clickIcon("Action menu")
+        app.click("编辑")
+        app.waitForText("修改分享")
+        app.replace("我的作品", "改过的作品")
+        app.click("提交")
+        app.toast("修改成功,请耐心等待审核")
+        assertEquals("改过的作品", app.post("release/info/$id")["data"]["content"]["title"].asText())
+
+        clickIcon("Action menu")
+        app.click("删除")
+        app.click("确定")
+        app.waitForText("审核作品")
+        gone("改过的作品")
+        assertEquals(1, app.post("release/info/$id")["data"]["del"].asInt())
     }
 
     @Test
