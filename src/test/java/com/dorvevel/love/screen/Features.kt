@@ -1,5 +1,6 @@
 package com.dorvevel.love.screen
 
+import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -9,6 +10,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.work.WorkManager
+import com.dorvevel.data.databse.AppDatabase
 import com.dorvevel.love.testing.App
 import com.fasterxml.jackson.databind.JsonNode
 import java.time.LocalDate
@@ -71,3 +74,29 @@ fun App.contents(path: String) = rows(path).map { it["content"].asText() }
 /** Waits until the stand-in's rows of path satisfy check. */
 fun App.waitServer(path: String, check: (List<String>) -> Boolean) =
     compose.waitUntil(30_000) { check(contents(path)) }
+
+fun App.shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+/**
+ * Opens a paged screen until it shows what a sync brought: a Room paging source that is replaced
+ * while the sync writes may miss the write, and the screen opened again reads it.
+ */
+fun App.openUntil(open: () -> Unit, leave: () -> Unit = { compose.onNodeWithContentDescription("Back").performClick() }, shown: () -> Boolean) {
+    open()
+    try { until(10_000, shown) } catch (e: ComposeTimeoutException) {
+        leave()
+        // A view model's paging source is not opened again: Room tells its observers anew.
+        AppDatabase.getDatabase(compose.activity).invalidationTracker.let { tracker ->
+            val tables = (tracker.javaClass.getMethod("getTableNames\$room_runtime").invoke(tracker) as Array<*>).toSet()
+            tracker.javaClass.getMethod("notifyObserversByTableNames\$room_runtime", Set::class.java).invoke(tracker, tables)
+        }
+        open()
+        until(condition = shown)
+    }
+}
+
+/** Waits until the unique work of that name was asked for and has ended. */
+fun App.workDone(name: String) = until {
+    WorkManager.getInstance(compose.activity).getWorkInfosForUniqueWork(name).get()
+        .let { it.isNotEmpty() && it.all { work -> work.state.isFinished } }
+}

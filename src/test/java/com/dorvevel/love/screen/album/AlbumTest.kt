@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.SemanticsProperties.ContentDescription
 import androidx.compose.ui.semantics.SemanticsProperties.Text
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -13,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.espresso.Espresso
+import com.dorvevel.love.screen.openUntil
 import com.dorvevel.love.testing.App
 import java.net.URI
 import org.junit.Assert.assertEquals
@@ -103,7 +103,7 @@ class AlbumTest {
         app.post("album/create", mapOf("name" to "对方的相册"))
         app.compose.onNodeWithContentDescription("Back").performSemanticsAction(SemanticsActions.OnClick)
         app.click("首页")
-        openUntil(::openAlbumList) { app.compose.onAllNodesWithText("对方的相册").fetchSemanticsNodes().isNotEmpty() }
+        app.openUntil(::openAlbumList) { app.compose.onAllNodesWithText("对方的相册").fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** A photo made elsewhere, brought in by the photo sync: its album is open and the photo shows. Returns its id. */
@@ -115,27 +115,14 @@ class AlbumTest {
         app.post("album/photo/update", mapOf("id" to photo, "url" to app.server.baseUrl() + "files/none.png"))
         app.compose.onNodeWithContentDescription("Back").performSemanticsAction(SemanticsActions.OnClick)
         app.click("首页")
-        openUntil(::openAlbumList) { app.compose.onAllNodesWithText("旅行").fetchSemanticsNodes().isNotEmpty() }
-        openUntil({ app.click("旅行") }) { app.compose.onAllNodesWithContentDescription("Photo").fetchSemanticsNodes().isNotEmpty() }
+        app.openUntil(::openAlbumList) { app.compose.onAllNodesWithText("旅行").fetchSemanticsNodes().isNotEmpty() }
+        app.openUntil({ app.click("旅行") }) { app.compose.onAllNodesWithContentDescription("Photo").fetchSemanticsNodes().isNotEmpty() }
         return photo
     }
 
     private fun openAlbumList() {
         app.waitForText("情侣相册")
         app.compose.onNodeWithText("情侣相册").performClick()
-    }
-
-    /**
-     * Opens a paged screen until it shows what the sync brought: a Room paging source that is
-     * replaced while the sync writes may miss the write, and the screen opened again reads it.
-     */
-    private fun openUntil(open: () -> Unit, shown: () -> Boolean) {
-        open()
-        try { app.until(10_000, shown) } catch (e: ComposeTimeoutException) {
-            app.compose.onNodeWithContentDescription("Back").performSemanticsAction(SemanticsActions.OnClick)
-            open()
-            app.until(condition = shown)
-        }
     }
 
     /** A photo from the system picker is copied into the app and saved in the album, then uploaded by PhotoWorker. */

@@ -11,6 +11,8 @@ import com.dorvevel.love.screen.retype
 import com.dorvevel.love.screen.rows
 import com.dorvevel.love.screen.waitGone
 import com.dorvevel.love.screen.tap
+import com.dorvevel.love.screen.openUntil
+import com.dorvevel.love.screen.shows
 import com.dorvevel.love.testing.App
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -29,8 +31,7 @@ class CapsuleTest {
     private fun seed(content: String, receiveTime: Long = System.currentTimeMillis() / 1000 + 7 * 86400) {
         app.home()
         app.post("capsule/create", mapOf("content" to content, "location" to "家", "receiveTime" to receiveTime, "images" to listOf<String>()))
-        app.tap("时空胶囊")
-        app.waitForText(content)
+        app.openUntil({ app.tap("时空胶囊") }) { app.shows(content) }
     }
 
     private fun waitServer(check: (List<String>) -> Boolean) =

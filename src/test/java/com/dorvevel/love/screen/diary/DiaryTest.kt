@@ -13,6 +13,8 @@ import com.dorvevel.love.screen.today
 import com.dorvevel.love.screen.waitGone
 import com.dorvevel.love.screen.waitServer
 import com.dorvevel.love.screen.tap
+import com.dorvevel.love.screen.openUntil
+import com.dorvevel.love.screen.shows
 import com.dorvevel.love.testing.App
 import com.dorvevel.love.util.datetimeToDate
 import org.junit.Assert.assertEquals
@@ -31,7 +33,7 @@ class DiaryTest {
     private fun seed(vararg texts: String) {
         app.home()
         texts.forEach { app.post("diary/create", mapOf("content" to it, "date" to today(), "images" to listOf<String>())) }
-        app.tap("恋爱日记")
+        app.openUntil({ app.tap("恋爱日记") }) { app.shows(texts.last()) }
     }
 
     @Test

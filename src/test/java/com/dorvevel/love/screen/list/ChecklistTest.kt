@@ -1,5 +1,7 @@
 package com.dorvevel.love.screen.list
 
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
 import com.dorvevel.love.screen.clickAdd
 import com.dorvevel.love.screen.contents
 import com.dorvevel.love.screen.home
@@ -9,6 +11,9 @@ import com.dorvevel.love.screen.today
 import com.dorvevel.love.screen.waitGone
 import com.dorvevel.love.screen.waitServer
 import com.dorvevel.love.screen.tap
+import com.dorvevel.love.screen.openUntil
+import com.dorvevel.love.screen.shows
+import com.dorvevel.love.screen.workDone
 import com.dorvevel.love.testing.App
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -29,10 +34,11 @@ class ChecklistTest {
     private fun seed(vararg texts: String) {
         app.home()
         app.waitForText(sunrise)
+        // Home's record sync has ended: one the list asks for meanwhile would be dropped (KEEP)
+        app.workDone("ListRecordSyncDataWorker")
         texts.forEach { app.post("list/record/create", mapOf("listId" to "l1", "content" to it, "date" to today(), "images" to listOf<String>())) }
         app.tap("恋爱清单")
-        app.click(sunrise)
-        app.waitForText(texts.last())
+        app.openUntil({ app.click(sunrise) }) { app.shows(texts.last()) }
     }
 
     @Test
@@ -85,6 +91,9 @@ class ChecklistTest {
     @Test
     fun aLoveWithoutVipKeepsThreeRecords() {
         seed("记录一", "记录二", "记录三")
+        // the item counts its records when it opens: opened again, now that all three are in
+        app.compose.onNodeWithContentDescription("Back").performClick()
+        app.click(sunrise)
         app.clickAdd()
         app.toast("非VIP最多能创建3条")
     }

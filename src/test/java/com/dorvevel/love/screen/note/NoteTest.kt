@@ -12,6 +12,8 @@ import com.dorvevel.love.screen.today
 import com.dorvevel.love.screen.waitGone
 import com.dorvevel.love.screen.waitServer
 import com.dorvevel.love.screen.tap
+import com.dorvevel.love.screen.openUntil
+import com.dorvevel.love.screen.shows
 import com.dorvevel.love.testing.App
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -28,8 +30,7 @@ class NoteTest {
     private fun seed(vararg texts: String) {
         app.home()
         texts.forEach { app.post("note/create", mapOf("content" to it, "expiration" to today() + 86400 + 3600, "images" to listOf<String>())) }
-        app.tap("要事提醒")
-        app.click("明天")
+        app.openUntil({ app.tap("要事提醒"); app.click("明天") }) { app.shows(texts.last()) }
     }
 
     @Test

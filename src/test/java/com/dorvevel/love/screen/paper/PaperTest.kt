@@ -4,7 +4,6 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.work.WorkManager
 import com.dorvevel.love.screen.clickAdd
 import com.dorvevel.love.screen.contents
 import com.dorvevel.love.screen.home
@@ -13,6 +12,9 @@ import com.dorvevel.love.screen.open
 import com.dorvevel.love.screen.retype
 import com.dorvevel.love.screen.waitGone
 import com.dorvevel.love.screen.waitServer
+import com.dorvevel.love.screen.openUntil
+import com.dorvevel.love.screen.shows
+import com.dorvevel.love.screen.workDone
 import com.dorvevel.love.testing.App
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -29,7 +31,7 @@ class PaperTest {
     private fun seed(vararg texts: String) {
         app.home()
         texts.forEach { app.post("paper/create", mapOf("darling" to "宝贝", "content" to it, "signature" to "你的他", "images" to listOf<String>())) }
-        app.click("纸条")
+        app.openUntil({ app.click("纸条") }, { app.click("首页") }) { app.shows(texts.last()) }
     }
 
     @Test
@@ -74,13 +76,11 @@ class PaperTest {
         app.type("给TA留一段小纸条吧!", "记得吃早饭")
         app.compose.onNodeWithText("提交").assertIsNotEnabled()
         // the list's sync from opening it has ended: one asked for meanwhile would be dropped (KEEP)
-        app.until {
-            WorkManager.getInstance(app.compose.activity).getWorkInfosForUniqueWork("PaperAsyncDataWorkerName").get()
-                .let { it.isNotEmpty() && it.all { work -> work.state.isFinished } }
-        }
+        app.workDone("PaperAsyncDataWorkerName")
         repeat(3) { app.post("paper/create", mapOf("darling" to "宝贝", "content" to "纸条$it", "signature" to "你的他", "images" to listOf<String>())) }
-        app.compose.onNodeWithContentDescription("Back").performClick()
-        app.waitForText("纸条2")
+        // back on the list, which syncs as it shows again (Home's tabs stay composed: the create
+        // screen is what takes it away)
+        app.openUntil({ app.compose.onNodeWithContentDescription("Back").performClick() }, { app.clickAdd() }) { app.shows("纸条2") }
         app.clickAdd()
         app.toast("非VIP最多能创建3条")
     }

@@ -11,6 +11,8 @@ import com.dorvevel.love.screen.today
 import com.dorvevel.love.screen.waitGone
 import com.dorvevel.love.screen.waitServer
 import com.dorvevel.love.screen.tap
+import com.dorvevel.love.screen.openUntil
+import com.dorvevel.love.screen.shows
 import com.dorvevel.love.testing.App
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -29,8 +31,7 @@ class WishTest {
         app.home()
         val ids = texts.map { app.post("wish/create", mapOf("content" to it, "images" to listOf<String>()))["data"]["id"].asText() }
         record?.let { app.post("wish/record/create", mapOf("wishId" to ids.first(), "content" to it, "date" to today(), "images" to listOf<String>())) }
-        app.tap("心愿清单")
-        app.waitForText(texts.last())
+        app.openUntil({ app.tap("心愿清单") }) { app.shows(texts.last()) }
     }
 
     private fun seedRecord(text: String) {
