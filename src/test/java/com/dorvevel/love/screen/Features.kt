@@ -71,9 +71,22 @@ fun App.rows(path: String, body: Map<String, Any> = emptyMap(), token: String? =
 
 fun App.contents(path: String) = rows(path).map { it["content"].asText() }
 
-/** Waits until the stand-in's rows of path satisfy check. */
-fun App.waitServer(path: String, check: (List<String>) -> Boolean) =
-    compose.waitUntil(30_000) { check(contents(path)) }
+/** On an open detail, the owner's 编辑: old becomes new on the screen and in contents (the stand-in's rows). */
+fun App.editTo(old: String, new: String, contents: () -> List<String>) {
+    menu("编辑")
+    retype(old, new)
+    click("提交")
+    waitForText(new)
+    compose.waitUntil(30_000) { contents() == listOf(new) }
+}
+
+/** On an open detail, the owner's 删除: text leaves the screen and contents (the stand-in's rows). */
+fun App.deleteOpened(text: String, contents: () -> List<String>) {
+    menu("删除")
+    click("确定")
+    waitGone(text)
+    compose.waitUntil(30_000) { contents().isEmpty() }
+}
 
 fun App.shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 

@@ -13,6 +13,8 @@ import com.dorvevel.love.screen.waitGone
 import com.dorvevel.love.screen.tap
 import com.dorvevel.love.screen.openUntil
 import com.dorvevel.love.screen.shows
+import com.dorvevel.love.screen.editTo
+import com.dorvevel.love.screen.deleteOpened
 import com.dorvevel.love.testing.App
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -34,8 +36,8 @@ class CapsuleTest {
         app.openUntil({ app.tap("时空胶囊") }) { app.shows(content) }
     }
 
-    private fun waitServer(check: (List<String>) -> Boolean) =
-        app.compose.waitUntil(30_000) { check(app.rows("capsule", waiting).map { it["content"].asText() }) }
+    /** The outbox's capsules on the stand-in. */
+    private fun contents() = app.rows("capsule", waiting).map { it["content"].asText() }
 
     @Test
     fun createShowsInTheOutboxAndOnTheServer() {
@@ -46,28 +48,21 @@ class CapsuleTest {
         app.click("提交")
         app.waitForText("发信箱")
         app.waitForText("一年后的你好吗")
-        assertEquals(listOf("一年后的你好吗"), app.rows("capsule", waiting).map { it["content"].asText() })
+        assertEquals(listOf("一年后的你好吗"), contents())
     }
 
     @Test
     fun editChangesTheCapsule() {
         seed("一年后的你好吗")
         app.click("一年后的你好吗")
-        app.menu("编辑")
-        app.retype("一年后的你好吗", "十年后的你好吗")
-        app.click("提交")
-        app.waitForText("十年后的你好吗")
-        waitServer { it == listOf("十年后的你好吗") }
+        app.editTo("一年后的你好吗", "十年后的你好吗") { contents() }
     }
 
     @Test
     fun deleteRemovesTheCapsule() {
         seed("一年后的你好吗")
         app.click("一年后的你好吗")
-        app.menu("删除")
-        app.click("确定")
-        app.waitGone("一年后的你好吗")
-        waitServer { it.isEmpty() }
+        app.deleteOpened("一年后的你好吗") { contents() }
     }
 
     @Test
@@ -77,7 +72,7 @@ class CapsuleTest {
         app.click("确定")
         app.toast("胶囊发送成功")
         app.waitGone("一年后的你好吗")
-        waitServer { it.isEmpty() }
+        app.compose.waitUntil(30_000) { contents().isEmpty() }
         val partner = "13900139000"
         app.post("auth/code/$partner/signature", token = null)
         val token = app.post("auth/login", mapOf("phone" to partner, "code" to app.server.codeOf(partner), "invite" to ""), null)["data"].asText()

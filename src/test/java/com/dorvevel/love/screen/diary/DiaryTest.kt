@@ -6,15 +6,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.dorvevel.love.screen.contents
 import com.dorvevel.love.screen.home
-import com.dorvevel.love.screen.menu
 import com.dorvevel.love.screen.open
-import com.dorvevel.love.screen.retype
 import com.dorvevel.love.screen.today
-import com.dorvevel.love.screen.waitGone
-import com.dorvevel.love.screen.waitServer
 import com.dorvevel.love.screen.tap
 import com.dorvevel.love.screen.openUntil
 import com.dorvevel.love.screen.shows
+import com.dorvevel.love.screen.editTo
+import com.dorvevel.love.screen.deleteOpened
 import com.dorvevel.love.testing.App
 import com.dorvevel.love.util.datetimeToDate
 import org.junit.Assert.assertEquals
@@ -51,21 +49,14 @@ class DiaryTest {
     fun editChangesTheEntry() {
         seed("今天很开心")
         app.click("今天很开心")
-        app.menu("编辑")
-        app.retype("今天很开心", "今天也很开心")
-        app.click("提交")
-        app.waitForText("今天也很开心")
-        app.waitServer("diary") { it == listOf("今天也很开心") }
+        app.editTo("今天很开心", "今天也很开心") { app.contents("diary") }
     }
 
     @Test
     fun deleteRemovesTheEntry() {
         seed("今天很开心")
         app.click("今天很开心")
-        app.menu("删除")
-        app.click("确定")
-        app.waitGone("今天很开心")
-        app.waitServer("diary") { it.isEmpty() }
+        app.deleteOpened("今天很开心") { app.contents("diary") }
     }
 
     @Test

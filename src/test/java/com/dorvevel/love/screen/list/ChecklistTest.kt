@@ -6,14 +6,14 @@ import com.dorvevel.love.screen.clickAdd
 import com.dorvevel.love.screen.contents
 import com.dorvevel.love.screen.home
 import com.dorvevel.love.screen.menu
-import com.dorvevel.love.screen.retype
 import com.dorvevel.love.screen.today
 import com.dorvevel.love.screen.waitGone
-import com.dorvevel.love.screen.waitServer
 import com.dorvevel.love.screen.tap
 import com.dorvevel.love.screen.openUntil
 import com.dorvevel.love.screen.shows
 import com.dorvevel.love.screen.workDone
+import com.dorvevel.love.screen.editTo
+import com.dorvevel.love.screen.deleteOpened
 import com.dorvevel.love.testing.App
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -71,21 +71,14 @@ class ChecklistTest {
     fun recordEditChangesIt() {
         seed("五点起床看到了")
         app.click("五点起床看到了")
-        app.menu("编辑")
-        app.retype("五点起床看到了", "六点起床看到了")
-        app.click("提交")
-        app.waitForText("六点起床看到了")
-        app.waitServer("list/record") { it == listOf("六点起床看到了") }
+        app.editTo("五点起床看到了", "六点起床看到了") { app.contents("list/record") }
     }
 
     @Test
     fun recordDeleteRemovesIt() {
         seed("五点起床看到了")
         app.click("五点起床看到了")
-        app.menu("删除")
-        app.click("确定")
-        app.waitGone("五点起床看到了")
-        app.waitServer("list/record") { it.isEmpty() }
+        app.deleteOpened("五点起床看到了") { app.contents("list/record") }
     }
 
     @Test

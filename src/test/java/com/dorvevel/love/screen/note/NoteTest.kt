@@ -5,15 +5,14 @@ import androidx.compose.ui.test.onNodeWithText
 import com.dorvevel.love.screen.clickAdd
 import com.dorvevel.love.screen.contents
 import com.dorvevel.love.screen.home
-import com.dorvevel.love.screen.menu
 import com.dorvevel.love.screen.open
-import com.dorvevel.love.screen.retype
 import com.dorvevel.love.screen.today
 import com.dorvevel.love.screen.waitGone
-import com.dorvevel.love.screen.waitServer
 import com.dorvevel.love.screen.tap
 import com.dorvevel.love.screen.openUntil
 import com.dorvevel.love.screen.shows
+import com.dorvevel.love.screen.editTo
+import com.dorvevel.love.screen.deleteOpened
 import com.dorvevel.love.testing.App
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -48,21 +47,14 @@ class NoteTest {
     fun editChangesTheNote() {
         seed("买电影票")
         app.click("买电影票")
-        app.menu("编辑")
-        app.retype("买电影票", "买演唱会票")
-        app.click("提交")
-        app.waitForText("买演唱会票")
-        app.waitServer("note") { it == listOf("买演唱会票") }
+        app.editTo("买电影票", "买演唱会票") { app.contents("note") }
     }
 
     @Test
     fun deleteRemovesTheNote() {
         seed("买电影票")
         app.click("买电影票")
-        app.menu("删除")
-        app.click("确定")
-        app.waitGone("买电影票")
-        app.waitServer("note") { it.isEmpty() }
+        app.deleteOpened("买电影票") { app.contents("note") }
     }
 
     @Test

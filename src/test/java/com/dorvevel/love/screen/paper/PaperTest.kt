@@ -7,14 +7,12 @@ import androidx.compose.ui.test.performClick
 import com.dorvevel.love.screen.clickAdd
 import com.dorvevel.love.screen.contents
 import com.dorvevel.love.screen.home
-import com.dorvevel.love.screen.menu
 import com.dorvevel.love.screen.open
-import com.dorvevel.love.screen.retype
-import com.dorvevel.love.screen.waitGone
-import com.dorvevel.love.screen.waitServer
 import com.dorvevel.love.screen.openUntil
 import com.dorvevel.love.screen.shows
 import com.dorvevel.love.screen.workDone
+import com.dorvevel.love.screen.editTo
+import com.dorvevel.love.screen.deleteOpened
 import com.dorvevel.love.testing.App
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -51,21 +49,14 @@ class PaperTest {
     fun editChangesThePaper() {
         seed("记得吃早饭")
         app.click("记得吃早饭")
-        app.menu("编辑")
-        app.retype("记得吃早饭", "记得吃午饭")
-        app.click("提交")
-        app.waitForText("记得吃午饭")
-        app.waitServer("paper") { it == listOf("记得吃午饭") }
+        app.editTo("记得吃早饭", "记得吃午饭") { app.contents("paper") }
     }
 
     @Test
     fun deleteRemovesThePaper() {
         seed("记得吃早饭")
         app.click("记得吃早饭")
-        app.menu("删除")
-        app.click("确定")
-        app.waitGone("记得吃早饭")
-        app.waitServer("paper") { it.isEmpty() }
+        app.deleteOpened("记得吃早饭") { app.contents("paper") }
     }
 
     @Test

@@ -6,15 +6,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.dorvevel.love.screen.contents
 import com.dorvevel.love.screen.home
-import com.dorvevel.love.screen.menu
 import com.dorvevel.love.screen.open
-import com.dorvevel.love.screen.retype
 import com.dorvevel.love.screen.today
-import com.dorvevel.love.screen.waitGone
-import com.dorvevel.love.screen.waitServer
 import com.dorvevel.love.screen.tap
 import com.dorvevel.love.screen.openUntil
 import com.dorvevel.love.screen.shows
+import com.dorvevel.love.screen.editTo
+import com.dorvevel.love.screen.deleteOpened
 import com.dorvevel.love.testing.App
 import com.dorvevel.love.util.datetimeToDate
 import org.junit.Assert.assertEquals
@@ -52,21 +50,14 @@ class TimeTest {
     fun editChangesTheRecord() {
         seed("第一次看海")
         app.click("第一次看海")
-        app.menu("编辑")
-        app.retype("第一次看海", "第二次看海")
-        app.click("提交")
-        app.waitForText("第二次看海")
-        app.waitServer("time") { it == listOf("第二次看海") }
+        app.editTo("第一次看海", "第二次看海") { app.contents("time") }
     }
 
     @Test
     fun deleteRemovesTheRecord() {
         seed("第一次看海")
         app.click("第一次看海")
-        app.menu("删除")
-        app.click("确定")
-        app.waitGone("第一次看海")
-        app.waitServer("time") { it.isEmpty() }
+        app.deleteOpened("第一次看海") { app.contents("time") }
     }
 
     @Test

@@ -3,16 +3,15 @@ package com.dorvevel.love.screen.wish
 import com.dorvevel.love.screen.clickAdd
 import com.dorvevel.love.screen.contents
 import com.dorvevel.love.screen.home
-import com.dorvevel.love.screen.menu
 import com.dorvevel.love.screen.open
-import com.dorvevel.love.screen.retype
 import com.dorvevel.love.screen.rows
 import com.dorvevel.love.screen.today
 import com.dorvevel.love.screen.waitGone
-import com.dorvevel.love.screen.waitServer
 import com.dorvevel.love.screen.tap
 import com.dorvevel.love.screen.openUntil
 import com.dorvevel.love.screen.shows
+import com.dorvevel.love.screen.editTo
+import com.dorvevel.love.screen.deleteOpened
 import com.dorvevel.love.testing.App
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -57,21 +56,14 @@ class WishTest {
     fun editChangesTheWish() {
         seed("去看极光")
         app.click("去看极光")
-        app.menu("编辑")
-        app.retype("去看极光", "去看海豚")
-        app.click("提交")
-        app.waitForText("去看海豚")
-        app.waitServer("wish") { it == listOf("去看海豚") }
+        app.editTo("去看极光", "去看海豚") { app.contents("wish") }
     }
 
     @Test
     fun deleteRemovesTheWish() {
         seed("去看极光")
         app.click("去看极光")
-        app.menu("删除")
-        app.click("确定")
-        app.waitGone("去看极光")
-        app.waitServer("wish") { it.isEmpty() }
+        app.deleteOpened("去看极光") { app.contents("wish") }
     }
 
     @Test
@@ -107,19 +99,12 @@ class WishTest {
     @Test
     fun recordEditChangesIt() {
         seedRecord("订好了机票")
-        app.menu("编辑")
-        app.retype("订好了机票", "订好了酒店")
-        app.click("提交")
-        app.waitForText("订好了酒店")
-        app.waitServer("wish/record") { it == listOf("订好了酒店") }
+        app.editTo("订好了机票", "订好了酒店") { app.contents("wish/record") }
     }
 
     @Test
     fun recordDeleteRemovesIt() {
         seedRecord("订好了机票")
-        app.menu("删除")
-        app.click("确定")
-        app.waitGone("订好了机票")
-        app.waitServer("wish/record") { it.isEmpty() }
+        app.deleteOpened("订好了机票") { app.contents("wish/record") }
     }
 }
