@@ -5,7 +5,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -62,7 +61,7 @@ fun App.retype(old: String, new: String) {
 }
 
 fun App.waitGone(text: String) =
-    compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+    compose.waitUntil(30_000) { !shows(text) }
 
 /** The love's live rows on the stand-in, through its sync page. */
 fun App.rows(path: String, body: Map<String, Any> = emptyMap(), token: String? = null): List<JsonNode> =
@@ -87,8 +86,6 @@ fun App.deleteOpened(text: String, contents: () -> List<String>) {
     waitGone(text)
     compose.waitUntil(30_000) { contents().isEmpty() }
 }
-
-fun App.shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
 /**
  * Opens a paged screen until it shows what a sync brought: a Room paging source that is replaced

@@ -97,8 +97,9 @@ class App : TestRule {
     override fun apply(base: Statement, description: Description): Statement =
         RuleChain.outerRule(standIn).around(compose).apply(base, description)
 
-    fun waitForText(text: String, timeout: Long = 30_000) =
-        compose.waitUntil(timeout) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    fun waitForText(text: String, timeout: Long = 30_000) = compose.waitUntil(timeout) { shows(text) }
 
     /** Waits until the toast text has been shown (each call takes one showing). */
     fun toast(text: String) = compose.waitUntil(30_000) { toasts.remove(text) }
@@ -127,8 +128,8 @@ class App : TestRule {
 
     /** The consent dialog on a first start (this JVM's earlier tests may have agreed), then Home. */
     fun agree() {
-        compose.waitUntil(30_000) { listOf("同意", "我的").any { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
-        if (compose.onAllNodesWithText("同意").fetchSemanticsNodes().isNotEmpty()) click("同意")
+        compose.waitUntil(30_000) { shows("同意") || shows("我的") }
+        if (shows("同意")) click("同意")
     }
 
     /** From Home: the Mine tab's login with the code the stand-in made; ends on the love menu. */

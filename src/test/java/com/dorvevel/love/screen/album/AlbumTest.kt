@@ -6,7 +6,6 @@ import androidx.compose.ui.semantics.SemanticsProperties.Text
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -103,7 +102,7 @@ class AlbumTest {
         app.post("album/create", mapOf("name" to "对方的相册"))
         app.compose.onNodeWithContentDescription("Back").performSemanticsAction(SemanticsActions.OnClick)
         app.click("首页")
-        app.openUntil(::openAlbumList) { app.compose.onAllNodesWithText("对方的相册").fetchSemanticsNodes().isNotEmpty() }
+        app.openUntil(::openAlbumList) { app.shows("对方的相册") }
     }
 
     /** A photo made elsewhere, brought in by the photo sync: its album is open and the photo shows. Returns its id. */
@@ -115,7 +114,7 @@ class AlbumTest {
         app.post("album/photo/update", mapOf("id" to photo, "url" to app.server.baseUrl() + "files/none.png"))
         app.compose.onNodeWithContentDescription("Back").performSemanticsAction(SemanticsActions.OnClick)
         app.click("首页")
-        app.openUntil(::openAlbumList) { app.compose.onAllNodesWithText("旅行").fetchSemanticsNodes().isNotEmpty() }
+        app.openUntil(::openAlbumList) { app.shows("旅行") }
         app.openUntil({ app.click("旅行") }) { app.compose.onAllNodesWithContentDescription("Photo").fetchSemanticsNodes().isNotEmpty() }
         return photo
     }

@@ -10,7 +10,6 @@ import com.dorvevel.love.screen.today
 import com.dorvevel.love.screen.waitGone
 import com.dorvevel.love.screen.tap
 import com.dorvevel.love.screen.openUntil
-import com.dorvevel.love.screen.shows
 import com.dorvevel.love.screen.workDone
 import com.dorvevel.love.screen.editTo
 import com.dorvevel.love.screen.deleteOpened

@@ -1,16 +1,12 @@
 package com.dorvevel.love.screen.paper
 
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import com.dorvevel.love.screen.clickAdd
 import com.dorvevel.love.screen.contents
 import com.dorvevel.love.screen.home
 import com.dorvevel.love.screen.open
 import com.dorvevel.love.screen.openUntil
-import com.dorvevel.love.screen.shows
-import com.dorvevel.love.screen.workDone
 import com.dorvevel.love.screen.editTo
 import com.dorvevel.love.screen.deleteOpened
 import com.dorvevel.love.testing.App
@@ -33,11 +29,12 @@ class PaperTest {
     }
 
     @Test
-    fun createShowsInTheTabAndOnTheServer() {
+    fun createNeedsEveryFieldAndShowsInTheTabAndOnTheServer() {
         app.open("纸条")
         app.clickAdd()
         app.type("亲爱的", "宝贝")
         app.type("给TA留一段小纸条吧!", "记得吃早饭")
+        app.compose.onNodeWithText("提交").assertIsNotEnabled()
         app.type("爱你的么么哒", "你的他")
         app.click("提交")
         app.waitForText("小纸条")
@@ -60,18 +57,8 @@ class PaperTest {
     }
 
     @Test
-    fun everyFieldIsRequiredAndALoveWithoutVipKeepsThree() {
-        app.open("纸条")
-        app.clickAdd()
-        app.type("亲爱的", "宝贝")
-        app.type("给TA留一段小纸条吧!", "记得吃早饭")
-        app.compose.onNodeWithText("提交").assertIsNotEnabled()
-        // the list's sync from opening it has ended: one asked for meanwhile would be dropped (KEEP)
-        app.workDone("PaperAsyncDataWorkerName")
-        repeat(3) { app.post("paper/create", mapOf("darling" to "宝贝", "content" to "纸条$it", "signature" to "你的他", "images" to listOf<String>())) }
-        // back on the list, which syncs as it shows again (Home's tabs stay composed: the create
-        // screen is what takes it away)
-        app.openUntil({ app.compose.onNodeWithContentDescription("Back").performClick() }, { app.clickAdd() }) { app.shows("纸条2") }
+    fun aLoveWithoutVipKeepsThreePapers() {
+        seed("纸条0", "纸条1", "纸条2")
         app.clickAdd()
         app.toast("非VIP最多能创建3条")
     }
