@@ -20,6 +20,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.espresso.Espresso
 import com.dorvevel.love.const_.LoginState
 import com.dorvevel.love.screen.component.toast.Toast
+import com.dorvevel.love.screen.openUntil
 import com.dorvevel.love.testing.App
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -178,7 +179,7 @@ class CommunityTest {
         // the tab, not the Mine page's own title
         app.compose.onNode(hasText("我的") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         app.click("社区相关")
-        app.click("审核作品")
+        app.openUntil({ app.click("审核作品") }) { app.shows("我的作品") }
         app.click("我的作品")
         app.waitForText("审核中")
         clickIcon("Action menu")
