@@ -6,6 +6,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -28,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest {
@@ -127,13 +130,32 @@ class CommunityTest {
         app.click("B的分享")
         app.click("开心沟通,友善发言")
         app.type("开心沟通,友善发言", "说得好")
+        // with one picture, uploaded before the comment is sent
+        // the upload card: the add icon below the label, beside the text field's smaller icon
+        app.compose.onAllNodes(hasClickAction() and hasContentDescription("") and hasAnyAncestor(hasAnyDescendant(hasText("添加图片(选填)")))).onLast()
+            .performSemanticsAction(SemanticsActions.OnClick)
+        val picture = app.pickImage()
+        app.waitForText("1/1张")
+        app.until { app.compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isEmpty() }
         clickButton("评论")
         app.waitForText("说得好")
         assertEquals(1, info(token, share)["commentCount"].asInt())
+        val comments = { app.post("comment/page", mapOf("targetId" to share))["data"]["records"] }
+        assertEquals(picture.readBytes().toList(), URI(comments()[0]["images"][0].asText()).toURL().readBytes().toList())
 
-        // like it, then the action sheet: copy
+        // like it, take the like back, dislike it
         app.click("0")
-        app.until { app.post("comment/page", mapOf("targetId" to share))["data"]["records"][0]["likeCount"].asInt() == 1 }
+        app.until { comments()[0]["likeCount"].asInt() == 1 }
+        // its count, below the post's comment count
+        val counts = hasText("1") and hasContentDescription("Custom Icon")
+        app.until { app.compose.onAllNodes(counts).fetchSemanticsNodes().size == 2 }
+        app.compose.onAllNodes(counts).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        app.until { comments()[0]["likeCount"].asInt() == 0 }
+        app.waitForText("0")
+        app.compose.onAllNodes(hasContentDescription("Custom Icon") and hasClickAction() and
+            SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        app.until { comments()[0]["like"].asInt() == -1 }
+        // then the action sheet: copy
         app.click("...")
         app.click("复制")
         assertEquals("文字已复制到剪贴板", ShadowToast.getTextOfLatestToast())
@@ -151,9 +173,9 @@ class CommunityTest {
         clickButton("回复")
         app.waitForText("同意")
         app.waitForText("1回复>")
-        val comment = app.post("comment/page", mapOf("targetId" to share))["data"]["records"][0]["id"].asText()
+        val comment = comments()[0]["id"].asText()
         val replies = { app.post("reply/page", mapOf("commentId" to comment))["data"]["records"] }
-        app.click("0")
+        app.compose.onAllNodesWithText("0").onLast().performSemanticsAction(SemanticsActions.OnClick)
         app.until { replies()[0]["likeCount"].asInt() == 1 }
         app.compose.onAllNodesWithText("...").onLast().performSemanticsAction(SemanticsActions.OnClick)
         app.click("删除")
