@@ -18,6 +18,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.espresso.Espresso
 import com.dorvevel.love.const_.LoginState
@@ -93,7 +94,8 @@ class CommunityTest {
         app.click("投票")
         gone("B的分享")
         app.click("全部")
-        // a post made after the feed loaded comes in by pulling the list down
+        // a post made after the feed loaded, in a later second than its newest, comes in by pulling the list down
+        Thread.sleep(1000)
         app.post("discover/create", mapOf("category" to 0, "limit" to 0,
             "data" to mapOf("_type" to "share", "title" to "B的新帖", "content" to "", "images" to listOf<String>())), token)
         app.compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))[0]
@@ -121,6 +123,20 @@ class CommunityTest {
         app.click("社区相关")
         app.click("收藏")
         app.waitForText("B的分享")
+    }
+
+    @Test
+    fun feedLoadsOlderPostsAtTheEndOfItsFirstPage() {
+        val share = { title: String -> mapOf("_type" to "share", "title" to title, "content" to "", "images" to listOf<String>()) }
+        val (token, _) = postOfAnother(0, share("最早的帖"))
+        // a second later, a first page of posts (pages go back by creation time, in seconds)
+        Thread.sleep(1100)
+        repeat(100) { app.post("discover/create", mapOf("category" to 0, "data" to share("帖$it"), "limit" to 0), token) }
+        discover()
+        app.waitForText("帖99")
+        // swiped up to its end, the feed asks for the posts before its oldest
+        val feed = app.compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))[0]
+        app.until { app.shows("最早的帖").also { if (!it) feed.performTouchInput { swipeUp() } } }
     }
 
     @Test
@@ -221,6 +237,33 @@ class CommunityTest {
     }
 
     @Test
+    fun myQuestionVoteAndTreeHoleAreEdited() {
+        discover()
+        val posts = mapOf(
+            "修改提问" to (1 to mapOf("_type" to "question", "title" to "好吗?", "content" to "", "images" to listOf<String>())),
+            "修改投票" to (2 to mapOf("_type" to "vote", "title" to "去哪?", "items" to listOf("海边", "山上"), "gender" to 2)),
+            "修改树洞" to (3 to mapOf("_type" to "hole", "title" to "秘密", "content" to "", "images" to listOf<String>())))
+            .mapValues { (_, post) -> app.post("discover/create", mapOf("category" to post.first, "data" to post.second, "limit" to 0))["data"].asText() to post.second["title"] as String }
+        app.compose.onNode(hasText("我的") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        app.click("社区相关")
+        app.openUntil({ app.click("审核作品") }) { posts.values.all { app.shows(it.second) } }
+        for ((screen, post) in posts) {
+            val (id, title) = post
+            app.click(title)
+            app.waitForText("审核中")
+            clickIcon("Action menu")
+            app.click("编辑")
+            app.waitForText(screen)
+            app.replace(title, "改过的$title")
+            app.click("提交")
+            app.toast("修改成功,请耐心等待审核")
+            assertEquals("改过的$title", app.post("release/info/$id")["data"]["content"]["title"].asText())
+            back()
+            app.waitForText("审核作品")
+        }
+    }
+
+    @Test
     fun postsOfEachKindNeedTheirRequiredFields() {
         discover()
         clickIcon("")
@@ -255,7 +298,10 @@ class CommunityTest {
         app.compose.onNodeWithTextButton("提交").assertIsEnabled()
         app.click("提交")
         created()
-        for (title in listOf("我的分享", "好吗?", "秘密", "去哪?")) app.waitForText(title)
+        // (the feed, which asks for posts after its newest by the second, may not show a post made in the same second)
+        val mine = app.post("release/works/page", mapOf("createTime" to System.currentTimeMillis() / 1000 + 60))["data"]["records"]
+        assertEquals(setOf("我的分享" to 0, "好吗?" to 1, "秘密" to 3, "去哪?" to 2),
+            mine.map { it["content"].let { c -> c["title"].asText() + c.path("content").asText() } to it["category"].asInt() }.toSet())
     }
 
     @Test
