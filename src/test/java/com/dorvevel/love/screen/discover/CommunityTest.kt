@@ -182,7 +182,7 @@ class CommunityTest {
         app.click("提交")
         app.toast("举报成功,我们会尽快处理并给您答复")
 
-        // a reply in the reply sheet, which its writer likes, then deletes
+        // a reply in the reply sheet, which its writer likes, reports, then deletes
         app.click("回复>")
         app.click("回复: 社区甲")
         app.type("回复: 社区甲", "同意")
@@ -193,6 +193,13 @@ class CommunityTest {
         val replies = { app.post("reply/page", mapOf("commentId" to comment))["data"]["records"] }
         app.compose.onAllNodesWithText("0").onLast().performSemanticsAction(SemanticsActions.OnClick)
         app.until { replies()[0]["likeCount"].asInt() == 1 }
+        app.compose.onAllNodesWithText("...").onLast().performSemanticsAction(SemanticsActions.OnClick)
+        app.click("举报")
+        app.type("标题", "不友善")
+        app.click("提交")
+        app.toast("举报成功,我们会尽快处理并给您答复")
+        app.click("1回复>")
+        app.waitForText("同意")
         app.compose.onAllNodesWithText("...").onLast().performSemanticsAction(SemanticsActions.OnClick)
         app.click("删除")
         gone("同意")
