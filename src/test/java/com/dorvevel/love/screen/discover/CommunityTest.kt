@@ -118,11 +118,13 @@ class CommunityTest {
         app.until { info(token, vote)["content"]["items"][1]["count"].asInt() == 1 }
         back()
 
-        // my collected posts
+        // my collected posts, where its card takes the collect back
         app.click("我的")
         app.click("社区相关")
         app.click("收藏")
         app.waitForText("B的分享")
+        app.click("1")
+        app.until { info(token, share)["collectCount"].asInt() == 0 }
     }
 
     @Test
