@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
@@ -149,12 +150,7 @@ class CommunityTest {
         app.click("开心沟通,友善发言")
         app.type("开心沟通,友善发言", "说得好")
         // with one picture, uploaded before the comment is sent
-        // the upload card: the add icon below the label, beside the text field's smaller icon
-        app.compose.onAllNodes(hasClickAction() and hasContentDescription("") and hasAnyAncestor(hasAnyDescendant(hasText("添加图片(选填)")))).onLast()
-            .performSemanticsAction(SemanticsActions.OnClick)
-        val picture = app.pickImage()
-        app.waitForText("1/1张")
-        app.until { app.compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isEmpty() }
+        val picture = addPicture("1/1张")
         clickButton("评论")
         app.waitForText("说得好")
         assertEquals(1, info(token, share)["commentCount"].asInt())
@@ -340,6 +336,7 @@ class CommunityTest {
         app.waitForText("内容举报")
         app.compose.onNodeWithTextButton("提交").assertIsNotEnabled()
         app.type("标题", "垃圾广告")
+        addPicture("1/3张")
         app.click("提交")
         app.waitForText("分享")
         back()
@@ -357,6 +354,17 @@ class CommunityTest {
         back(); back()
         clickIcon("")
         app.waitForText("社区资料设置")
+    }
+
+    /** One picture from the picker in the screen's uploader, once uploaded (count shows how many it holds). */
+    private fun addPicture(count: String): File {
+        // the upload card: the add icon below the label, beside the text field's smaller icon
+        app.compose.onAllNodes(hasClickAction() and hasContentDescription("") and hasAnyAncestor(hasAnyDescendant(hasText("添加图片(选填)")))).onLast()
+            .performSemanticsAction(SemanticsActions.OnClick)
+        val picture = app.pickImage()
+        app.waitForText(count)
+        app.until { app.compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isEmpty() }
+        return picture
     }
 
     /** The toast a new post shows, then its end: the next post shows the same text. */
