@@ -108,10 +108,6 @@ class CommunityTest {
         app.click("点赞")
         app.click("收藏")
         app.until { info(token, share).let { it["likeCount"].asInt() to it["collectCount"].asInt() } == (1 to 1) }
-        // the like count, left of the collect count, takes the like back
-        app.waitForText("1")
-        app.compose.onAllNodesWithText("1")[0].performSemanticsAction(SemanticsActions.OnClick)
-        app.until { info(token, share).let { it["likeCount"].asInt() to it["collectCount"].asInt() } == (0 to 1) }
         back()
 
         app.click("B的投票")
@@ -119,9 +115,14 @@ class CommunityTest {
         app.until { info(token, vote)["content"]["items"][1]["count"].asInt() == 1 }
         back()
 
-        // my collected posts, where its card takes the collect back
+        // my liked and collected posts, where its card takes the like (left of the collect count) and the collect back
         app.click("我的")
         app.click("社区相关")
+        app.click("点赞")
+        app.waitForText("B的分享")
+        app.compose.onAllNodesWithText("1")[0].performSemanticsAction(SemanticsActions.OnClick)
+        app.until { info(token, share).let { it["likeCount"].asInt() to it["collectCount"].asInt() } == (0 to 1) }
+        back()
         app.click("收藏")
         app.waitForText("B的分享")
         app.click("1")
@@ -215,13 +216,16 @@ class CommunityTest {
     }
 
     @Test
-    fun myPostUnderReviewOpensEditsAndDeletes() {
+    fun myPostIsInMyWorksAndUnderReviewOpensEditsAndDeletes() {
         discover()
         val id = app.post("discover/create", mapOf("category" to 0, "limit" to 0,
             "data" to mapOf("_type" to "share", "title" to "我的作品", "content" to "", "images" to listOf<String>())))["data"].asText()
         // the tab, not the Mine page's own title
         app.compose.onNode(hasText("我的") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         app.click("社区相关")
+        app.click("作品")
+        app.waitForText("我的作品")
+        back()
         app.openUntil({ app.click("审核作品") }) { app.shows("我的作品") }
         app.click("我的作品")
         app.waitForText("审核中")
