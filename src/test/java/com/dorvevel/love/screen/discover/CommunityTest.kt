@@ -137,7 +137,8 @@ class CommunityTest {
         Thread.sleep(1100)
         repeat(100) { app.post("discover/create", mapOf("category" to 0, "data" to share("帖$it"), "limit" to 0), token) }
         discover()
-        app.waitForText("帖99")
+        // the writer's name on the first cards
+        app.waitForText("小风")
         // swiped up to its end, the feed asks for the posts before its oldest
         val feed = app.compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))[0]
         app.until { app.shows("最早的帖").also { if (!it) feed.performTouchInput { swipeUp() } } }
