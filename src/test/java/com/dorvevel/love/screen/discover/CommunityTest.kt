@@ -21,6 +21,7 @@ import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.espresso.Espresso
+import com.dorvevel.data.api.interceptor.AuthHeaderInterceptor
 import com.dorvevel.love.const_.LoginState
 import com.dorvevel.love.screen.component.toast.Toast
 import com.dorvevel.love.screen.openUntil
@@ -49,10 +50,16 @@ class CommunityTest {
         app.click("发现")
     }
 
+    /** A post made on the stand-in, by the app's account unless a token is given; returns its id. */
+    private fun create(category: Int, data: Map<String, Any>, token: String? = AuthHeaderInterceptor.AUTH_TOKEN) =
+        app.post("discover/create", mapOf("category" to category, "data" to data, "limit" to 0), token)["data"].asText()
+
+    private fun share(title: String, content: String = "") = mapOf("_type" to "share", "title" to title, "content" to content, "images" to listOf<String>())
+
     /** A post of another account, made on the stand-in; returns the writer's token and the post's id. */
     private fun postOfAnother(category: Int, data: Map<String, Any>, phone: String = "13800000022"): Pair<String, String> {
         val token = app.accountWithLove(phone)["token"].asText()
-        return token to app.post("discover/create", mapOf("category" to category, "data" to data, "limit" to 0), token)["data"].asText()
+        return token to create(category, data, token)
     }
 
     private fun info(token: String, id: String) = app.post("release/info/$id", token = token)["data"]
@@ -86,9 +93,8 @@ class CommunityTest {
 
     @Test
     fun feedShowsAnotherAccountsPostsByTabAndTakesLikesCollectsAndVotes() {
-        val (token, share) = postOfAnother(0, mapOf("_type" to "share", "title" to "B的分享", "content" to "春天", "images" to listOf<String>()))
-        val vote = app.post("discover/create", mapOf("category" to 2, "limit" to 0,
-            "data" to mapOf("_type" to "vote", "title" to "B的投票", "items" to listOf("甲", "乙"), "gender" to 2)), token)["data"].asText()
+        val (token, shared) = postOfAnother(0, share("B的分享", "春天"))
+        val vote = create(2, mapOf("_type" to "vote", "title" to "B的投票", "items" to listOf("甲", "乙"), "gender" to 2), token)
         discover()
         app.waitForText("B的分享")
         app.waitForText("B的投票")
@@ -97,8 +103,7 @@ class CommunityTest {
         app.click("全部")
         // a post made after the feed loaded, in a later second than its newest, comes in by pulling the list down
         Thread.sleep(1000)
-        app.post("discover/create", mapOf("category" to 0, "limit" to 0,
-            "data" to mapOf("_type" to "share", "title" to "B的新帖", "content" to "", "images" to listOf<String>())), token)
+        create(0, share("B的新帖"), token)
         app.compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))[0]
             .performTouchInput { swipeDown() }
         app.waitForText("B的新帖")
@@ -107,7 +112,7 @@ class CommunityTest {
         app.waitForText("春天")
         app.click("点赞")
         app.click("收藏")
-        app.until { info(token, share).let { it["likeCount"].asInt() to it["collectCount"].asInt() } == (1 to 1) }
+        app.until { info(token, shared).let { it["likeCount"].asInt() to it["collectCount"].asInt() } == (1 to 1) }
         back()
 
         app.click("B的投票")
@@ -121,21 +126,20 @@ class CommunityTest {
         app.click("点赞")
         app.waitForText("B的分享")
         app.compose.onAllNodesWithText("1")[0].performSemanticsAction(SemanticsActions.OnClick)
-        app.until { info(token, share).let { it["likeCount"].asInt() to it["collectCount"].asInt() } == (0 to 1) }
+        app.until { info(token, shared).let { it["likeCount"].asInt() to it["collectCount"].asInt() } == (0 to 1) }
         back()
         app.click("收藏")
         app.waitForText("B的分享")
         app.click("1")
-        app.until { info(token, share)["collectCount"].asInt() == 0 }
+        app.until { info(token, shared)["collectCount"].asInt() == 0 }
     }
 
     @Test
     fun feedLoadsOlderPostsAtTheEndOfItsFirstPage() {
-        val share = { title: String -> mapOf("_type" to "share", "title" to title, "content" to "", "images" to listOf<String>()) }
         val (token, _) = postOfAnother(0, share("最早的帖"))
         // a second later, a first page of posts (pages go back by creation time, in seconds)
         Thread.sleep(1100)
-        repeat(100) { app.post("discover/create", mapOf("category" to 0, "data" to share("帖$it"), "limit" to 0), token) }
+        repeat(100) { create(0, share("帖$it"), token) }
         discover()
         // the writer's name on the first cards
         app.waitForText("小风")
@@ -146,7 +150,7 @@ class CommunityTest {
 
     @Test
     fun commentsTakeLikesRepliesCopiesReportsAndDeletes() {
-        val (token, share) = postOfAnother(0, mapOf("_type" to "share", "title" to "B的分享", "content" to "", "images" to listOf<String>()))
+        val (token, shared) = postOfAnother(0, share("B的分享"))
         discover()
         app.click("B的分享")
         app.click("开心沟通,友善发言")
@@ -155,8 +159,8 @@ class CommunityTest {
         val picture = addPicture("1/1张")
         clickButton("评论")
         app.waitForText("说得好")
-        assertEquals(1, info(token, share)["commentCount"].asInt())
-        val comments = { app.post("comment/page", mapOf("targetId" to share))["data"]["records"] }
+        assertEquals(1, info(token, shared)["commentCount"].asInt())
+        val comments = { app.post("comment/page", mapOf("targetId" to shared))["data"]["records"] }
         assertEquals(picture.readBytes().toList(), URI(comments()[0]["images"][0].asText()).toURL().readBytes().toList())
 
         // like it, take the like back, dislike it
@@ -213,14 +217,13 @@ class CommunityTest {
         app.compose.onAllNodesWithText("...")[0].performSemanticsAction(SemanticsActions.OnClick)
         app.click("删除")
         gone("说得好")
-        assertEquals(0, info(token, share)["commentCount"].asInt())
+        assertEquals(0, info(token, shared)["commentCount"].asInt())
     }
 
     @Test
     fun myPostIsInMyWorksAndUnderReviewOpensEditsAndDeletes() {
         discover()
-        val id = app.post("discover/create", mapOf("category" to 0, "limit" to 0,
-            "data" to mapOf("_type" to "share", "title" to "我的作品", "content" to "", "images" to listOf<String>())))["data"].asText()
+        val id = create(0, share("我的作品"))
         // the tab, not the Mine page's own title
         app.compose.onNode(hasText("我的") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         app.click("社区相关")
@@ -253,7 +256,7 @@ class CommunityTest {
             "修改提问" to (1 to mapOf("_type" to "question", "title" to "好吗?", "content" to "", "images" to listOf<String>())),
             "修改投票" to (2 to mapOf("_type" to "vote", "title" to "去哪?", "items" to listOf("海边", "山上"), "gender" to 2)),
             "修改树洞" to (3 to mapOf("_type" to "hole", "title" to "秘密", "content" to "", "images" to listOf<String>())))
-            .mapValues { (_, post) -> app.post("discover/create", mapOf("category" to post.first, "data" to post.second, "limit" to 0))["data"].asText() to post.second["title"] as String }
+            .mapValues { (_, post) -> create(post.first, post.second) to post.second["title"] as String }
         app.compose.onNode(hasText("我的") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         app.click("社区相关")
         app.openUntil({ app.click("审核作品") }) { posts.values.all { app.shows(it.second) } }
@@ -316,11 +319,9 @@ class CommunityTest {
 
     @Test
     fun notInterestedReportAndDeletionHideAPost() {
-        val (token, _) = postOfAnother(0, mapOf("_type" to "share", "title" to "无聊", "content" to "", "images" to listOf<String>()))
-        val deleted = app.post("discover/create", mapOf("category" to 0, "limit" to 0,
-            "data" to mapOf("_type" to "share", "title" to "已删", "content" to "", "images" to listOf<String>())), token)["data"].asText()
-        app.post("discover/create", mapOf("category" to 0, "limit" to 0,
-            "data" to mapOf("_type" to "share", "title" to "广告", "content" to "", "images" to listOf<String>())), token)
+        val (token, _) = postOfAnother(0, share("无聊"))
+        val deleted = create(0, share("已删"), token)
+        create(0, share("广告"), token)
         discover()
         // a post its writer deleted after the feed loaded is reported and dropped
         app.waitForText("已删")
@@ -350,7 +351,7 @@ class CommunityTest {
 
     @Test
     fun withoutCommunityNicknameCommentAndPostGoToTheProfileScreen() {
-        postOfAnother(0, mapOf("_type" to "share", "title" to "B的分享", "content" to "", "images" to listOf<String>()))
+        postOfAnother(0, share("B的分享"))
         discover(nickname = "")
         app.click("B的分享")
         app.click("开心沟通,友善发言")
