@@ -12,9 +12,12 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.work.WorkManager
 import com.dorvevel.data.databse.AppDatabase
 import com.dorvevel.love.testing.App
+import com.dorvevel.love.util.datetimeToDate
 import com.fasterxml.jackson.databind.JsonNode
 import java.time.LocalDate
 import java.time.ZoneId
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowToast
 
 /** Shared steps of the feature-screen tests (time, capsule, diary, note, paper, wish, checklist, course). */
 const val LOVER_PHONE = "13800138000"
@@ -103,6 +106,16 @@ fun App.openUntil(open: () -> Unit, leave: () -> Unit = { compose.onNodeWithCont
         open()
         until(condition = shown)
     }
+}
+
+/** On a create screen, the date picker opened from today's date refuses a day of next month. */
+fun App.futureDateRefused() {
+    tap(today().datetimeToDate())
+    compose.onNodeWithContentDescription("下月").performClick()
+    click("15")
+    click("确定")
+    compose.waitForIdle()
+    assertEquals("日期不能超前", ShadowToast.getTextOfLatestToast())
 }
 
 /** Waits until the unique work of that name was asked for and has ended. */

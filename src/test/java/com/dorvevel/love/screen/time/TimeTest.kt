@@ -7,19 +7,18 @@ import androidx.compose.ui.test.performClick
 import com.dorvevel.love.screen.contents
 import com.dorvevel.love.screen.home
 import com.dorvevel.love.screen.open
+import com.dorvevel.love.screen.futureDateRefused
 import com.dorvevel.love.screen.today
 import com.dorvevel.love.screen.tap
 import com.dorvevel.love.screen.openUntil
 import com.dorvevel.love.screen.editTo
 import com.dorvevel.love.screen.deleteOpened
 import com.dorvevel.love.testing.App
-import com.dorvevel.love.util.datetimeToDate
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 /** 时光记录: records of the chosen day, made, changed and deleted through the screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,12 +64,7 @@ class TimeTest {
         app.compose.onNodeWithContentDescription("增加").performClick()
         app.type("坐标", "海边")
         app.compose.onNodeWithText("提交").assertIsNotEnabled()
-        app.tap(today().datetimeToDate())
-        app.compose.onNodeWithContentDescription("下月").performClick()
-        app.click("15")
-        app.click("确定")
-        app.compose.waitForIdle()
-        assertEquals("日期不能超前", ShadowToast.getTextOfLatestToast())
+        app.futureDateRefused()
     }
 
     @Test
