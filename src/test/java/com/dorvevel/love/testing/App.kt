@@ -178,10 +178,15 @@ class App : TestRule {
         return connection.inputStream.use { JSON.readTree(it) }
     }
 
+    /** Signs in (up) straight on the stand-in with the code it sent, under an invite code if given; returns the token. */
+    fun signIn(phone: String, invite: String = ""): String {
+        post("auth/code/$phone/signature", token = null)
+        return post("auth/login", mapOf("phone" to phone, "code" to server.codeOf(phone), "invite" to invite), null)["data"].asText()
+    }
+
     /** An account with a love made straight on the stand-in: its token, lover and love. */
     fun accountWithLove(phone: String): JsonNode {
-        post("auth/code/$phone/signature", token = null)
-        val token = post("auth/login", mapOf("phone" to phone, "code" to server.codeOf(phone), "invite" to ""), null)["data"].asText()
+        val token = signIn(phone)
         return post("love/create", mapOf("nickname" to "小风", "photo" to "", "maxim" to "一起", "gender" to 1), token)["data"]
     }
 

@@ -72,9 +72,7 @@ class CapsuleTest {
         app.toast("胶囊发送成功")
         app.waitGone("一年后的你好吗")
         app.compose.waitUntil(30_000) { contents().isEmpty() }
-        val partner = "13900139000"
-        app.post("auth/code/$partner/signature", token = null)
-        val token = app.post("auth/login", mapOf("phone" to partner, "code" to app.server.codeOf(partner), "invite" to ""), null)["data"].asText()
+        val token = app.signIn("13900139000")
         app.post("love/enter", mapOf("numbers" to "", "phone" to LOVER_PHONE), token)
         assertEquals(listOf("一年后的你好吗"), app.rows("capsule", mapOf("status" to 1), token).map { it["content"].asText() })
     }

@@ -144,11 +144,7 @@ class MineTest {
 
         // thirteen accounts sign up with this account's invite code: 3 coins each
         val invite = LoginState.authState.value.lover.inviteNum
-        repeat(13) {
-            val phone = "1390000%04d".format(it)
-            app.post("auth/code/$phone/signature", token = null)
-            app.post("auth/login", mapOf("phone" to phone, "code" to app.server.codeOf(phone), "invite" to invite), null)
-        }
+        repeat(13) { app.signIn("1390000%04d".format(it), invite) }
         // the Mine page fetches the score again when it shows
         app.click("设置")
         back()
