@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -111,6 +112,12 @@ class App : TestRule {
     }
 
     /** Clicks through the node's own click action, so a small screen's bottom bar hides nothing. */
+    /** The header's back arrow, once the screen shows only one. */
+    fun back() {
+        until { compose.onAllNodes(hasContentDescription("Back")).fetchSemanticsNodes().size == 1 }
+        compose.onNode(hasContentDescription("Back")).performSemanticsAction(SemanticsActions.OnClick)
+    }
+
     fun click(text: String) {
         waitForText(text)
         compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)

@@ -46,7 +46,7 @@ class CommunityTest {
         if (nickname.isNotEmpty()) app.post("lover/community/update", mapOf("photo" to "", "nickname" to nickname, "signature" to ""))
         app.createLove()
         app.waitForText("点击复制门牌号")
-        back()
+        app.back()
         app.click("发现")
     }
 
@@ -66,11 +66,6 @@ class CommunityTest {
 
     private fun until(condition: () -> Boolean) = app.until { condition() }
 
-    /** The header's back arrow, once the screen shows only one. */
-    private fun back() {
-        app.until { app.compose.onAllNodes(hasContentDescription("Back")).fetchSemanticsNodes().size == 1 }
-        app.compose.onNode(hasContentDescription("Back")).performSemanticsAction(SemanticsActions.OnClick)
-    }
 
     private fun gone(text: String) = app.compose.waitUntil(30_000) { app.compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
@@ -113,12 +108,12 @@ class CommunityTest {
         app.click("点赞")
         app.click("收藏")
         app.until { info(token, shared).let { it["likeCount"].asInt() to it["collectCount"].asInt() } == (1 to 1) }
-        back()
+        app.back()
 
         app.click("B的投票")
         app.click("#2. 乙")
         app.until { info(token, vote)["content"]["items"][1]["count"].asInt() == 1 }
-        back()
+        app.back()
 
         // my liked and collected posts, where its card takes the like (left of the collect count) and the collect back
         app.click("我的")
@@ -127,7 +122,7 @@ class CommunityTest {
         app.waitForText("B的分享")
         app.compose.onAllNodesWithText("1")[0].performSemanticsAction(SemanticsActions.OnClick)
         app.until { info(token, shared).let { it["likeCount"].asInt() to it["collectCount"].asInt() } == (0 to 1) }
-        back()
+        app.back()
         app.click("收藏")
         app.waitForText("B的分享")
         app.click("1")
@@ -229,7 +224,7 @@ class CommunityTest {
         app.click("社区相关")
         app.click("作品")
         app.waitForText("我的作品")
-        back()
+        app.back()
         app.openUntil({ app.click("审核作品") }) { app.shows("我的作品") }
         app.click("我的作品")
         app.waitForText("审核中")
@@ -271,7 +266,7 @@ class CommunityTest {
             app.click("提交")
             app.toast("修改成功,请耐心等待审核")
             assertEquals("改过的$title", app.post("release/info/$id")["data"]["content"]["title"].asText())
-            back()
+            app.back()
             app.waitForText("审核作品")
         }
     }
@@ -345,7 +340,7 @@ class CommunityTest {
         addPicture("1/3张")
         app.click("提交")
         app.waitForText("分享")
-        back()
+        app.back()
         gone("广告")
     }
 
@@ -357,7 +352,7 @@ class CommunityTest {
         app.click("开心沟通,友善发言")
         app.waitForText("社区资料设置")
         assertEquals("", LoginState.communityNickname)
-        back(); back()
+        app.back(); app.back()
         clickIcon("")
         app.waitForText("社区资料设置")
     }

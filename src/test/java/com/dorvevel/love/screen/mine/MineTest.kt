@@ -10,7 +10,6 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.onNodeWithText
@@ -35,7 +34,7 @@ class MineTest {
         app.logIn(phone)
         app.createLove()
         app.waitForText("点击复制门牌号")
-        back()
+        app.back()
         app.waitForText("积分活动")
     }
 
@@ -44,12 +43,6 @@ class MineTest {
         try { app.compose.waitUntil(30_000) { app.compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().size == 1 } }
         catch (e: Throwable) { app.waitForText("NEVER", 10) }
         app.compose.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-    }
-
-    /** The header's back arrow, once the screen shows only one. */
-    private fun back() {
-        app.until { app.compose.onAllNodes(hasContentDescription("Back")).fetchSemanticsNodes().size == 1 }
-        app.compose.onNode(hasContentDescription("Back")).performSemanticsAction(SemanticsActions.OnClick)
     }
 
     private fun waitForSubstring(text: String) = app.compose.waitUntil(30_000) {
@@ -72,43 +65,43 @@ class MineTest {
         // the partner page a new love opens on: the door number goes to the clipboard
         app.click("点击复制门牌号")
         assertTrue(clipboard().contains(LoginState.authState.value.lover.numbers))
-        back()
+        app.back()
 
         app.click("积分活动")
         app.click("点击复制邀请码")
         assertTrue(clipboard().contains(LoginState.authState.value.lover.inviteNum))
         app.click("奖励记录")
         app.waitForText("~暂无邀请奖励记录~")
-        back(); back()
+        app.back(); app.back()
 
         tap("VIP会员")
         app.waitForText("VIP权限对比")
         app.click("兑换记录")
         app.waitForText("~暂无兑换记录~")
-        back()
+        app.back()
         app.click("购买记录")
         app.waitForText("~暂无购买记录~")
-        back(); back()
+        app.back(); app.back()
 
         tap("社区相关")
         app.click("作品")
         app.waitForText("作品列表")
-        back()
+        app.back()
         app.click("收藏")
         app.waitForText("收藏列表")
-        back()
+        app.back()
         app.click("点赞")
         app.waitForText("点赞列表")
-        back()
+        app.back()
         app.click("审核作品")
         app.waitForText("~还没有任何记录~")
-        back(); back()
+        app.back(); app.back()
 
         tap("帮助与反馈")
         app.waitForText("帮助中心")
         app.click("反馈")
         app.waitForText("问题反馈")
-        back(); back()
+        app.back(); app.back()
 
         tap("设置")
         app.click("隐私政策")
@@ -136,18 +129,18 @@ class MineTest {
         app.click("VIP会员")
         app.click("38币")
         app.compose.onNodeWithText("确定兑换吗").assertDoesNotExist()
-        back()
+        app.back()
         app.click("解除关系")
         app.click("98币")
         app.compose.onNodeWithText("确定解除关系吗").assertDoesNotExist()
-        back()
+        app.back()
 
         // thirteen accounts sign up with this account's invite code: 3 coins each
         val invite = LoginState.authState.value.lover.inviteNum
         repeat(13) { app.signIn("1390000%04d".format(it), invite) }
         // the Mine page fetches the score again when it shows
         app.click("设置")
-        back()
+        app.back()
         app.waitForText("39可用积分币")
 
         app.click("VIP会员")
@@ -155,7 +148,7 @@ class MineTest {
         app.click("确定")
         app.click("兑换记录")
         app.waitForText("3个月VIP")
-        back(); back()
+        app.back(); app.back()
         app.waitForText("1可用积分币")
 
         tap("解除关系")
