@@ -33,13 +33,13 @@ class Zip64ExtraParser(
     }
 
     compressedSize.element = if (compressedSize.element != 0xffffffffL) {
-      0L
+      compressedSize.element
     } else {
       reader.readLongLe()
     }
 
     relativeOffset.element = if (relativeOffset.element != 0xffffffffL) {
-      0L
+      relativeOffset.element
     } else {
       reader.readLongLe()
     }

@@ -39,7 +39,7 @@ class ZipExtraParsersTest {
         assertFalse(seen.element)
         parser(0x0001, 16)
         assertTrue(seen.element)
-        assertEquals(listOf(1L shl 33, 7L, 0L), listOf(size.element, compressed.element, offset.element))
+        assertEquals(listOf(1L shl 33, 7L, 12L), listOf(size.element, compressed.element, offset.element))
         assertEquals("bad zip: zip64 extra repeated", assertThrows(IOException::class.java) { parser(0x0001, 16) }.message)
         val short = Zip64ExtraParser(Ref.BooleanRef(), 16, size, Buffer(), compressed, offset)
         assertEquals("bad zip: zip64 extra too short", assertThrows(IOException::class.java) { short(0x0001, 8) }.message)

@@ -1,5 +1,6 @@
 package com.dorvevel.love.screen.course
 
+import androidx.compose.ui.test.hasText
 import com.dorvevel.love.screen.open
 import com.dorvevel.love.testing.App
 import org.junit.Rule
@@ -7,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** 恋爱百科: the course list, a course with its chapters, a chapter's text, and the VIP chapters. */
+/** 恋爱百科: the course list with each course's chapter count, a course with its chapters, a chapter's text, and the VIP chapters. */
 @RunWith(RobolectricTestRunner::class)
 class CourseTest {
     @get:Rule
@@ -15,6 +16,8 @@ class CourseTest {
 
     private fun openCourse() {
         app.open("恋爱百科")
+        app.waitForText("好好说话")
+        app.compose.onNode(hasText("好好说话") and hasText("共2节")).assertExists()
         app.click("好好说话")
         app.waitForText("吵架时如何把话说清楚")
     }

@@ -57,6 +57,8 @@ class PayTest {
     fun shopVipWithWeChatEndsUnpaidAndSaysSo() {
         open("VIP会员")
         buy(38, 3, 0, "微信支付", "支付失败请先安装微信")
+        app.click("购买记录")
+        app.waitForText("3个月VIP")
     }
 
     /** Alipay's SDK answers here with a failure of its own, its memo shown (no Alipay app, no payment made). */
