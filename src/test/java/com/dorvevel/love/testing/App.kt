@@ -111,13 +111,13 @@ class App : TestRule {
         condition()
     }
 
-    /** Clicks through the node's own click action, so a small screen's bottom bar hides nothing. */
     /** The header's back arrow, once the screen shows only one. */
     fun back() {
         until { compose.onAllNodes(hasContentDescription("Back")).fetchSemanticsNodes().size == 1 }
         compose.onNode(hasContentDescription("Back")).performSemanticsAction(SemanticsActions.OnClick)
     }
 
+    /** Clicks through the node's own click action, so a small screen's bottom bar hides nothing. */
     fun click(text: String) {
         waitForText(text)
         compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)

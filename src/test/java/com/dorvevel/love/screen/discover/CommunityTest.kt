@@ -25,6 +25,7 @@ import com.dorvevel.data.api.interceptor.AuthHeaderInterceptor
 import com.dorvevel.love.const_.LoginState
 import com.dorvevel.love.screen.component.toast.Toast
 import com.dorvevel.love.screen.openUntil
+import com.dorvevel.love.screen.waitGone
 import com.dorvevel.love.testing.App
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -66,8 +67,7 @@ class CommunityTest {
 
     private fun until(condition: () -> Boolean) = app.until { condition() }
 
-
-    private fun gone(text: String) = app.compose.waitUntil(30_000) { app.compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+    private fun gone(text: String) = app.waitGone(text)
 
     private fun clickLast(text: String) {
         app.waitForText(text)
