@@ -194,7 +194,7 @@ public class AndroidBuild {
         try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
             for (String l; (l = r.readLine()) != null; ) if (m.reset(l).find()) attrs.add(m.group(1));
         }
-        p.waitFor();
+        if (p.waitFor() != 0) throw new IllegalStateException("aapt dump failed");
         return attrs;
     }
 
