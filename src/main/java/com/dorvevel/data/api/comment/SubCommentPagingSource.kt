@@ -40,7 +40,7 @@ class SubCommentPagingSource(
                 return LoadResult.Page(value.records, preKey, nextKey)
             }
             LoadResult.Error(IOException(reData.msg))
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             LoadResult.Error(e)
         }
     }
