@@ -109,7 +109,7 @@ abstract class AppDatabase : RoomDatabase() {
             // Returns the cached instance without locking when it is already set; the lock is
             // entered only while INSTANCE is null.
             return INSTANCE ?: synchronized(this) {
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
                     "nj_love"
