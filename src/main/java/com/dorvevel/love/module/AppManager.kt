@@ -26,7 +26,7 @@ class AppManager(private val context: Context) {
     fun downloadApk(version: VersionVO): Long {
         val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val request = DownloadManager.Request(Uri.parse(version.apkUrl))
-        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE)
+        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE or DownloadManager.Request.NETWORK_WIFI)
         request.setAllowedOverRoaming(false)
         request.setTitle("甜心记" + version.name + "版本")
         request.setDescription(version.name)
