@@ -29,7 +29,9 @@ import com.dorvevel.love.screen.route.LocalGlobalNavController
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The default view model is scoped to the Home back-stack entry, so it is shared with Home;
@@ -68,10 +70,10 @@ fun PhotoUploadCard(
         rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(maxItems)) { uriList ->
             if (uriList.isNotEmpty()) {
                 val list = mutableListOf<String>()
-                // Copies finish in the result callback before create runs, so every recorded path
-                // already exists.
-                uriList.forEach { uri: Uri -> upload(uri, list) }
                 coroutineScope.launch {
+                    // Copies finish on the IO dispatcher before create runs, so every recorded path
+                    // already exists.
+                    withContext(Dispatchers.IO) { uriList.forEach { uri: Uri -> upload(uri, list) } }
                     val add = viewModel.create(albumId, list)
                     if (add is ViewResult.Success) {
                         // The upload worker starts only after the records are created.
@@ -88,8 +90,8 @@ fun PhotoUploadCard(
         rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
             if (uri != null) {
                 val list = mutableListOf<String>()
-                upload(uri, list)
                 coroutineScope.launch {
+                    withContext(Dispatchers.IO) { upload(uri, list) }
                     val add = viewModel.create(albumId, list)
                     if (add is ViewResult.Success) {
                         viewModel.uploadImageWorker()
