@@ -162,7 +162,7 @@ fun ImageConditionUploader(
                 }
                 imageUris.add(it)
             },
-            showUploaderButton = imageUris.size < maxSize,
+            showUploaderButton = maxSize == 0 || imageUris.size < maxSize,
             prefix = prefix)
     }
 }
