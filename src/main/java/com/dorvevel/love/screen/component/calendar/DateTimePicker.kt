@@ -97,8 +97,8 @@ fun DataTimePicker(
                 horizontalArrangement = Arrangement.SpaceEvenly,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // The year list starts at the current year, not at calendar's year.
-                YearPickerColumn(Calendar.getInstance().get(Calendar.YEAR), selectYear)
+                // The year list starts at the current year, or at calendar's year if that is earlier.
+                YearPickerColumn(minOf(Calendar.getInstance().get(Calendar.YEAR), nowYear), selectYear)
                 MonthPickerColumn(selectMonth)
                 // The day list is rebuilt from the selected year and month, so its length follows
                 // the chosen month.
@@ -195,12 +195,12 @@ fun DatePickerColumn(
     }
     // This effect enters when a scroll starts, and its onDispose runs when the scroll stops. At
     // that point the centred entry is written to valueState and the list snaps to a whole row. An
-    // index past pairList yields an empty string.
+    // index past pairList is held at the last entry.
     if (lazyListState.isScrollInProgress) {
         DisposableEffect(Unit) {
             onDispose {
                 val firstVisibleItemIndex =
-                    lazyListState.firstVisibleItemIndex.plus(0)
+                    lazyListState.firstVisibleItemIndex.coerceAtMost(maxOf(pairList.lastIndex, 0))
                 valueState.value = pairList.getOrNull(firstVisibleItemIndex)
                     ?.first ?: ""
                 coroutineScope.launch {
@@ -210,9 +210,9 @@ fun DatePickerColumn(
         }
     }
     // This runs once per composition of the column. It scrolls to the entry whose first matches
-    // the current value, or to the first entry if none matches. A later change to pairList does
-    // not rerun it.
-    LaunchedEffect(Unit) {
+    // the current value, or to the first entry if none matches. A later change to the contents of
+    // pairList reruns it.
+    LaunchedEffect(pairList) {
         var index = 0
         run exit@{
             pairList.forEachIndexed { i, value ->
@@ -235,6 +235,9 @@ fun DayPickerColumn(
     selectDay: MutableState<String>
 ) {
     val daysPair = DateMonthUtil.getDaysPair(year, month)
+    if (daysPair.isNotEmpty() && daysPair.none { it.first == selectDay.value }) {
+        selectDay.value = daysPair.last().first
+    }
     DatePickerColumn(daysPair, 50.dp, valueState = selectDay)
 }
 
