@@ -237,7 +237,7 @@ fun ZoomImageView(images: List<String>) {
                     error = painterResource(R.drawable.error),
                     contentScale = ContentScale.Crop
                 )
-                if (item != images.last()) {
+                if (index != images.lastIndex) {
                     Spacer(Modifier.width(10.dp))
                 }
             }
