@@ -35,8 +35,8 @@ fun ToastView() {
         contentAlignment = Alignment.Center
     ) { Text(text = toastText, color = Color.White) }
     // Clear the toast after two seconds
-    LaunchedEffect(Unit) {
-        // Keyed on Unit, so text replaced while a toast is visible keeps the first timer running.
+    LaunchedEffect(toastText) {
+        // Keyed on the text, so text replaced while a toast is visible restarts the timer.
         delay(2000)
         Toast.show(String.empty)
     }
