@@ -14,6 +14,8 @@ import com.dorvevel.data.entity.CourseChapterEntity
 import com.dorvevel.data.entity.CourseEntity
 import com.dorvevel.love.worker.CourseSyncDataWorker
 import com.dorvevel.repository.course.CourseRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -30,11 +32,21 @@ class CourseViewModel(
     ) { repository.pagingSource() }.flow.cachedIn(viewModelScope)
 
     /**
-     * Each call builds a separate Pager and cache in viewModelScope.
+     * Each call builds a separate Pager and cache in a child scope of viewModelScope;
+     * the next call cancels the previous cache.
      */
     fun getCourseChapters(courseId: String): Flow<PagingData<CourseChapterEntity>> = Pager(
         PagingConfig(20, enablePlaceholders = true, maxSize = 200)
-    ) { repository.pagingChapterSource(courseId) }.flow.cachedIn(viewModelScope)
+    ) { repository.pagingChapterSource(courseId) }.flow.cachedIn(nextChapterScope())
+
+    private var chapterJob: Job? = null
+
+    private fun nextChapterScope(): CoroutineScope {
+        chapterJob?.cancel()
+        val job = Job(viewModelScope.coroutineContext[Job])
+        chapterJob = job
+        return CoroutineScope(viewModelScope.coroutineContext + job)
+    }
 
     suspend fun count(courseId: String): Int = repository.count(courseId)
 
