@@ -146,10 +146,11 @@ fun DiscoverDetail(
                     val isRemove = deleteCommentIds.contains(createComments[it].id)
                     if (!isRemove) {
                         CommentView(createComments[it], discover.loverId,onDelete= {
+                            val commentId = createComments[it].id
                             scope.launch {
-                                val result = model.deleteComment(createComments[it].id)
+                                val result = model.deleteComment(commentId)
                                 if (result is ViewResult.Success) {
-                                    deleteCommentIds.add(createComments[it].id)
+                                    deleteCommentIds.add(commentId)
                                     // The count is adjusted locally and pushed through the shared
                                     // model, so 5 comments becomes 4 without a refetch.
                                     discover = discover.copy(commentCount = discover.commentCount - 1)
