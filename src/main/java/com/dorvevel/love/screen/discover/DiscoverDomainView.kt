@@ -57,6 +57,9 @@ fun DiscoverDomainView(
         )
     }
 
+    // True while a like request for this entity is in progress.
+    val likeBusy = remember(discover) { mutableStateOf(false) }
+
     // The dialog is always composed, and its visibility follows showDeleteDialog, which the more
     // icon sets.
     ReportDialog(showDeleteDialog, discover)
@@ -102,6 +105,11 @@ fun DiscoverDomainView(
                         return@launch
                     }
 
+                    if (likeBusy.value) {
+                        return@launch
+                    }
+                    likeBusy.value = true
+
                     // The second argument is 1 to set the like and 0 to clear it, chosen from the
                     // current local flag.
                     if (!domain.value.like) {
@@ -136,6 +144,7 @@ fun DiscoverDomainView(
                             else -> {}
                         }
                     }
+                    likeBusy.value = false
                 }
             }
         }
