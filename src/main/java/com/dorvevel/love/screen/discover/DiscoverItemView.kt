@@ -316,6 +316,10 @@ fun VoteView(
                                                 selfData.value = (result.data as VoteData)
                                             }
 
+                                            is ViewResult.Failure -> {
+                                                Toast.show(result.msg)
+                                            }
+
                                             else -> {}
                                         }
                                     }
