@@ -96,7 +96,7 @@ fun DiscoverReport(targetId: String, type:Int, model: ReleaseViewModel = hiltVie
                         }
                     }
                 },
-                enabled = enableSave.value,
+                enabled = enableSave.value && result.value != ViewResult.Loading,
                 content = ComposableSingletonsDiscoverReportKt.lambda_1
             )
         }
@@ -159,8 +159,7 @@ fun ReportDialog(
                                 painterResource(R.drawable.dislike_two_icon),
                                 contentDescription = "Custom Icon",
                                 modifier = Modifier
-                                    .size(20.dp)
-                                    .clickable { showDeleteDialog.value = true },
+                                    .size(20.dp),
 
                                 )
                             Spacer(modifier = Modifier.width(10.dp))
@@ -184,8 +183,7 @@ fun ReportDialog(
                                 painterResource(R.drawable.report_icon),
                                 contentDescription = "Custom Icon",
                                 modifier = Modifier
-                                    .size(20.dp)
-                                    .clickable { showDeleteDialog.value = true },
+                                    .size(20.dp),
 
                                 )
                             Spacer(modifier = Modifier.width(10.dp))
