@@ -139,13 +139,14 @@ fun CommentReplay(
                             showMask.value = true
                         },
                         onDelete = {
+                            val replyId = createComments[it].id
                             coroutineScope.launch {
-                                val result = model.deleteReply(createComments[it].id)
+                                val result = model.deleteReply(replyId)
                                 if (result is ViewResult.Success) {
                                     // A reply is hidden and onDelete is reported only on Success.
                                     // On Failure the row stays and the message is shown as a
                                     // toast.
-                                    deleteReplyIds.add(createComments[it].id)
+                                    deleteReplyIds.add(replyId)
                                     onDelete()
                                 }
                                 if (result is ViewResult.Failure) {
