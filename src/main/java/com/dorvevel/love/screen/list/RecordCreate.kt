@@ -111,7 +111,7 @@ fun ListRecordCreate(
                         }
                     }
                 },
-                enabled = enableSave.value,
+                enabled = enableSave.value && result.value !is ViewResult.Loading,
             ) {
                 Text(
                     text = "提交",
