@@ -71,6 +71,7 @@ fun WishRecordCreate(
         Header(if (entity.id.isBlank()) "新建实现过程" else "修改实现过程") {
             TextButton(onClick = {
                 scope.launch {
+                    if (result is ViewResult.Loading) return@launch
                     // While offline the save is never attempted, and the user only sees the
                     // network error toast.
                     if (networkStatus is NetworkStatus.Unavailable) {
@@ -88,7 +89,7 @@ fun WishRecordCreate(
                         result = ViewResult.Waiting
                     }
                 }
-            }, enabled = enableSave) { Text("提交", color = if (enableSave) MaterialTheme.colorScheme.primary else Color.Gray, fontSize = 16.sp) }
+            }, enabled = enableSave && result !is ViewResult.Loading) { Text("提交", color = if (enableSave) MaterialTheme.colorScheme.primary else Color.Gray, fontSize = 16.sp) }
         }
         CustomCard {
             LazyColumn {
