@@ -1,5 +1,7 @@
 package com.dorvevel.love.util;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 /**
@@ -17,7 +19,7 @@ public final class IntExtensionKt {
         if ($this$short < 1000) {
             return String.valueOf($this$short);
         } else {
-            if ($this$short > 10000) {
+            if ($this$short >= 10000 || new BigDecimal($this$short / 1000.0).setScale(1, RoundingMode.HALF_EVEN).compareTo(BigDecimal.TEN) >= 0) {
                 unit = "w";
                 divisor = 10000;
             } else {
