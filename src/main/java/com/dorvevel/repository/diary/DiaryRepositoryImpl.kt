@@ -93,12 +93,9 @@ class DiaryRepositoryImpl(
             return ViewResult.Failure(result.msg)
         }
 
-        // Stores the server's updateTime so the next sync treats this record as unchanged.
-        dao.update(
-            entity.copy(
-                updateTime = result.data as Long,
-            ),
-        )
+        // Keeps the local updateTime so the next sync still fetches changes made elsewhere since
+        // the last sync, together with this record's server updateTime.
+        dao.update(entity)
 
         return ViewResult.Success(Unit)
     }
