@@ -63,8 +63,7 @@ class ListRecordRepositoryImpl(
             dao.insert(
                 entity.copy(
                     id = record.id,
-                    createTime = record.createTime,
-                    updateTime = record.createTime
+                    createTime = record.createTime
                 )
             )
             dao.refreshListRecord(entity.listId)
@@ -106,7 +105,7 @@ class ListRecordRepositoryImpl(
         view.data.also {
             // Code 0 without a returned updateTime still counts as failure.
             if (view.code == 0 && it != null) {
-                dao.update(entity.copy(updateTime = it))
+                dao.update(entity)
                 return ViewResult.Success(Unit)
             }
         }
