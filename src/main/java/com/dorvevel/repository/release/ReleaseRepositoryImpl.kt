@@ -133,7 +133,7 @@ class ReleaseRepositoryImpl(
                 )
             }
         } else {
-            return ViewResult.Failure(result.msg)
+            return ViewResult.Success(Unit)
         }
         return ViewResult.Success(Unit)
     }
