@@ -46,7 +46,7 @@ class AlbumRepositoryImpl(
         if (result.code != 0) return ViewResult.Failure(result.msg)
         // The server's id and createTime replace the local ones. If no data comes back, this still
         // succeeds without a local insert.
-        result.data?.also { i -> dao.insert(entity.copy(id = i.id, createTime = i.createTime, updateTime = i.createTime)) }
+        result.data?.also { i -> dao.insert(entity.copy(id = i.id, createTime = i.createTime)) }
         return ViewResult.Success(Unit)
     }
 
@@ -55,7 +55,7 @@ class AlbumRepositoryImpl(
         if (result.code != 0) return ViewResult.Failure(result.msg)
         // For an update, data is the new updateTime. Missing data counts as failure.
         return (result.data ?: return ViewResult.Failure(result.msg)).let {
-            dao.update(entity.copy(updateTime = it))
+            dao.update(entity)
             ViewResult.Success(Unit)
         }
     }
@@ -82,7 +82,7 @@ class AlbumRepositoryImpl(
         val album = dao.getById(id) ?: return ViewResult.Failure()
         val result = service.updateCover(id, cover).toResult()
         if (result.code != 0) return ViewResult.Failure(result.msg)
-        result.data?.also { dao.update(album.copy(coverPhoto = photo.url, coverPhotoId = cover, updateTime = it)) }
+        result.data?.also { dao.update(album.copy(coverPhoto = photo.url, coverPhotoId = cover)) }
         return ViewResult.Success(Unit)
     }
 }

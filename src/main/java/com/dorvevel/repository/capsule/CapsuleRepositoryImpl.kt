@@ -79,8 +79,7 @@ internal class CapsuleRepositoryImpl(
         if (result.code != 0) return ViewResult.Failure(result.msg)
         // With no data returned, success is still reported but nothing is stored locally.
         result.data?.let {
-            // updateTime equals createTime so the next sync sees no change for this row.
-            val newData = data.copy(id = it.id, createTime = it.createTime, updateTime = it.createTime)
+            val newData = data.copy(id = it.id, createTime = it.createTime)
             dao.insert(newData)
         }
         return ViewResult.Success(Unit)
@@ -91,8 +90,8 @@ internal class CapsuleRepositoryImpl(
         val result = service.update(dto).toResult()
         if (result.code != 0) return ViewResult.Failure(result.msg)
         // A missing updateTime counts as failure and the local row stays unchanged.
-        val updateTime = result.data ?: return ViewResult.Failure(result.msg)
-        dao.update(data.copy(updateTime = updateTime))
+        result.data ?: return ViewResult.Failure(result.msg)
+        dao.update(data)
         return ViewResult.Success(Unit)
     }
 

@@ -56,8 +56,8 @@ internal class NoteRepositoryImpl(private val dao: NoteDao, private val service:
             return ViewResult.Failure(result.msg)
         }
         result.data?.run {
-            // The local row takes the server's id and creation time as its updateTime.
-            dao.insert(entity.copy(id = id, createTime = createTime, updateTime = createTime))
+            // The local row takes the server's id and creation time.
+            dao.insert(entity.copy(id = id, createTime = createTime))
         }
         return ViewResult.Success(Unit)
     }
@@ -75,7 +75,7 @@ internal class NoteRepositoryImpl(private val dao: NoteDao, private val service:
         if (result.code != 0 || updateTime == null) {
             return ViewResult.Failure(result.msg)
         }
-        dao.update(entity.copy(updateTime = updateTime))
+        dao.update(entity)
         return ViewResult.Success(Unit)
     }
 

@@ -49,10 +49,7 @@ class PaperRepositoryImpl(
             if (code != 0) return ViewResult.Failure(msg)
             data?.let {
                 val create = it as CreateVO
-                // Both timestamps take the server's createTime, so the next sync starts from this
-                // record.
-                paperDao.insert(entity.copy(id = create.id, createTime = create.createTime,
-                    updateTime = create.createTime))
+                paperDao.insert(entity.copy(id = create.id, createTime = create.createTime))
                 return ViewResult.Success(Unit)
             }
             ViewResult.Failure(msg)
@@ -80,8 +77,7 @@ class PaperRepositoryImpl(
             )
         ).toResult().run {
             if (code != 0) return ViewResult.Failure(msg)
-            // The server's data is taken as the new updateTime.
-            data?.let { paperDao.update(entity.copy(updateTime = it as Long)); return ViewResult.Success(Unit) }
+            data?.let { paperDao.update(entity); return ViewResult.Success(Unit) }
             ViewResult.Failure(msg)
         }
     }

@@ -59,13 +59,12 @@ internal class TimeRepositoryImpl(
         )
     ).toResult().let {
         if (it.code == 0) {
-            // The server assigns the id; createTime doubles as the initial updateTime.
+            // The server assigns the id and createTime.
             it.data?.let { result ->
                 dao.insert(
                     entity.copy(
                         id = result.id,
-                        createTime = result.createTime,
-                        updateTime = result.createTime
+                        createTime = result.createTime
                     )
                 )
             }
@@ -86,8 +85,7 @@ internal class TimeRepositoryImpl(
     ).toResult().let {
         val updateTime = it.data
         if (it.code == 0 && updateTime != null) {
-            // The server's updateTime is stored so the next sync sees no difference.
-            dao.update(entity.copy(updateTime = updateTime))
+            dao.update(entity)
             ViewResult.Success(data = Unit)
         } else {
             ViewResult.Failure(msg = it.msg)

@@ -91,7 +91,6 @@ class WishRecordRepositoryImpl(
             val local = entity.copy(
                 id = it.id,
                 createTime = it.createTime,
-                updateTime = it.createTime,
             )
             dao.insert(local)
         }
@@ -112,9 +111,8 @@ class WishRecordRepositoryImpl(
             return ViewResult.Failure(serverResult.msg)
         }
         // The server returns the new updateTime, and a missing value counts as failure.
-        val updateTime = serverResult.data ?: return ViewResult.Failure(serverResult.msg)
-        val local = entity.copy(updateTime = updateTime)
-        dao.update(local)
+        serverResult.data ?: return ViewResult.Failure(serverResult.msg)
+        dao.update(entity)
         return ViewResult.Success(Unit)
     }
 

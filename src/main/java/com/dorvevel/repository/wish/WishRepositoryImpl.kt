@@ -57,8 +57,7 @@ class WishRepositoryImpl(
             dao.insert(
                 entity.copy(
                     id = data.id,
-                    createTime = data.createTime,
-                    updateTime = data.createTime
+                    createTime = data.createTime
                 )
             )
         }
@@ -74,7 +73,7 @@ class WishRepositoryImpl(
             )
         ).toResult()
         if (result.code != 0 || result.data == null) return ViewResult.Failure(result.msg)
-        dao.update(entity.copy(updateTime = result.data))
+        dao.update(entity)
         return ViewResult.Success(Unit)
     }
 
@@ -100,8 +99,7 @@ class WishRepositoryImpl(
             dao.update(
                 it.copy(
                     status = 1,
-                    date = result.data,
-                    updateTime = result.data
+                    date = result.data
                 )
             )
         }
