@@ -11,11 +11,13 @@ import com.dorvevel.data.api.toResult
 import com.dorvevel.data.databse.AppDatabase
 import com.dorvevel.data.dto.CreateTimePageDTO
 import com.dorvevel.data.dto.SyncPageDTO
+import com.dorvevel.data.dto.diary.DiaryDTO
 import com.dorvevel.data.dto.discover.DiscoverDTO
 import com.dorvevel.data.dto.discover.ShareDataDTO
 import com.dorvevel.data.dto.login.LoginDTO
 import com.dorvevel.data.dto.love.CreateLoveDTO
 import com.dorvevel.data.dto.time.TimeDTO
+import com.dorvevel.data.entity.DiaryEntity
 import com.dorvevel.data.entity.TimeEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -94,7 +96,6 @@ class RepositoryTest {
         assertEquals(ViewResult.Success(Unit), times.save(TimeEntity(loveId = auth.loveId, loverId = auth.loverId, content = "first")))
         val created = db.timeDao().getLatest()!!
         assertTrue(created.id.isNotBlank())
-        assertEquals(created.createTime, created.updateTime)
 
         assertEquals(ViewResult.Success(Unit), times.save(created.copy(content = "second")))
         val updated = db.timeDao().getById(created.id)!!
@@ -102,7 +103,23 @@ class RepositoryTest {
         // Only one record exists on the stand-in, and it holds the update.
         val remote = timeService.page(SyncPageDTO(updateTime = 0)).toResult().data!!
         assertEquals(listOf("second"), remote.records.map { it.content })
-        assertEquals(remote.records[0].updateTime, updated.updateTime)
+        // The local updateTime, the next sync's start, stays where it was.
+        assertEquals(created.updateTime, updated.updateTime)
+    }
+
+    @Test
+    fun anEditKeepsTheSyncMarkSoChangesMadeElsewhereStillArrive() = runBlocking {
+        signIn("13800000006")
+        val diaryService = NetworkModule.provideDiaryService(retrofit)
+        val diaries = RepositoryModule.provideDiaryRepository(db.diaryDao(), diaryService)
+        val loveId = db.authDao().getById()!!.loveId
+        assertEquals(ViewResult.Success(Unit), diaries.save(DiaryEntity(loveId = loveId, content = "mine")))
+        diaries.sync()
+        // The partner writes a diary after this sync; this device then edits its own before the next.
+        val theirs = diaryService.create(DiaryDTO(content = "theirs")).toResult().data!!
+        assertEquals(ViewResult.Success(Unit), diaries.save(db.diaryDao().getLatest()!!.copy(content = "edited")))
+        diaries.sync()
+        assertEquals("theirs", db.diaryDao().getById(theirs.id)!!.content)
     }
 
     @Test
