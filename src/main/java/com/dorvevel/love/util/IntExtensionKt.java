@@ -12,20 +12,20 @@ public final class IntExtensionKt {
      * Values under 1000, negatives included, print unchanged. Larger values get one decimal and a
      * unit: 1500 gives 1.5 with "k", 25000 gives 2.5 with "w".
      */
-    public static final String short_(int $this$short) {
+    public static final String short_(int count) {
         int divisor;
         String unit = "k";
         double value;
-        if ($this$short < 1000) {
-            return String.valueOf($this$short);
+        if (count < 1000) {
+            return String.valueOf(count);
         } else {
-            if ($this$short >= 10000 || new BigDecimal($this$short / 1000.0).setScale(1, RoundingMode.HALF_EVEN).compareTo(BigDecimal.TEN) >= 0) {
+            if (count >= 10000 || new BigDecimal(count / 1000.0).setScale(1, RoundingMode.HALF_EVEN).compareTo(BigDecimal.TEN) >= 0) {
                 unit = "w";
                 divisor = 10000;
             } else {
                 divisor = 1000;
             }
-            value = (double) $this$short / (double) divisor;
+            value = (double) count / divisor;
             return new DecimalFormat("#.0").format(value) + unit;
         }
     }
