@@ -18,6 +18,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.dorvevel.love.screen.component.calendar.Calendar
+import com.dorvevel.love.screen.component.calendar.DataTimePicker
 import com.dorvevel.love.screen.component.calendar.TextFieldDialogCalendar
 import com.dorvevel.love.screen.component.toast.Toast
 import com.dorvevel.love.screen.component.toast.ToastView
@@ -117,5 +118,16 @@ class ComponentsTest {
         }
         assertEquals(listOf(1, 2, 3).map { Uri.parse("content://media/$it") }, images.map { it.uri })
         assertEquals("最多只能上传3张", Toast.text.value)
+    }
+
+    @Test
+    fun timePickerShowsTheEarlierYearItOpensAt() {
+        val earlier = java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, -1) }
+        val year = earlier.get(java.util.Calendar.YEAR)
+        var picked = ""
+        rule.setContent { DataTimePicker(earlier, onCancel = {}) { picked = it } }
+        rule.onNodeWithText("${year}年").assertExists()
+        rule.onNodeWithText("确定").performClick()
+        assertTrue(picked.startsWith("$year-"))
     }
 }
