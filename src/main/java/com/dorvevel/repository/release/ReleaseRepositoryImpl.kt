@@ -132,8 +132,6 @@ class ReleaseRepositoryImpl(
                     )
                 )
             }
-        } else {
-            return ViewResult.Success(Unit)
         }
         return ViewResult.Success(Unit)
     }
